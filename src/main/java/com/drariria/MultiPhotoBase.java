@@ -58,7 +58,7 @@ public class MultiPhotoBase extends Activity {
 	String action;
 	TextView tvwMess;
 	public MultiPhotoAdapter photoAdapter;
-	public VFEffectsMS vfPreview;
+	public com.garnevan.VFEffects vfPreview;
 	Button btnFolder, btnNext;
 
 	GridView gridGallery;
@@ -259,7 +259,7 @@ public class MultiPhotoBase extends Activity {
 	}
 
 	private void init() {
-		vfPreview = new VFEffectsMS(this, R.id.viewFlipper2, 0);
+		vfPreview = new com.garnevan.VFEffects(this, R.id.viewFlipper2, 0);
 		gridGallery = (GridView) findViewById(R.id.gridGallery);
 
 		llPreview = (LinearLayout) findViewById(R.id.llPreview);
