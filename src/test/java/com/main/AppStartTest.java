@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.lornerex.CommonStore;
 
-import contentserver.ContentServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** The README's start command: the app's start-up under Robolectric, and a picture of the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,26 +27,19 @@ import java.io.FileOutputStream;
 public class AppStartTest {
 	@Test
 	public void startsAndDrawsHomeScreen() throws Exception {
-		ContentServer server = ContentServer.start(new File("stubs/content"));
-		try {
-			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			for (int i = 0; i < 50 && CommonStore.appCenter == null; i++) {
-				Thread.sleep(100);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-			assertNotNull("catalogue read through the update check", CommonStore.appCenter);
-			View root = activity.getWindow().getDecorView();
-			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
-			File png = new File("target/home.png");
-			FileOutputStream out = new FileOutputStream(png);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.close();
-			assertTrue(png.length() > 0);
-			System.out.println(png.getAbsolutePath());
-		} finally {
-			server.stop();
-		}
+		TestSupport.startServer();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		TestSupport.waitFor(() -> CommonStore.appCenter != null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertNotNull("catalogue read through the update check", CommonStore.appCenter);
+		View root = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File png = new File("target/home.png");
+		FileOutputStream out = new FileOutputStream(png);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		assertTrue(png.length() > 0);
+		System.out.println(png.getAbsolutePath());
 	}
 }

@@ -1,0 +1,55 @@
+package com.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/** Shared steps of the app's tests: the content-server stand-in, test photos, waiting on the app's threads. */
+public final class TestSupport {
+	private static ContentServer server;
+
+	private TestSupport() {
+	}
+
+	/** Starts the content-server stand-in once per JVM and makes it the http proxy. */
+	public static synchronized void startServer() throws Exception {
+		if (server == null)
+			server = ContentServer.start(new File("stubs/content"));
+	}
+
+	/** Writes a solid-colour JPEG photo under the external storage and returns it. */
+	public static File photo(String name, int color) throws Exception {
+		File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Test");
+		dir.mkdirs();
+		File file = new File(dir, name);
+		Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		FileOutputStream out = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		out.close();
+		return file;
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper while background threads work, until the condition holds or 10 s pass. */
+	public static boolean waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			idle();
+			if (condition.call())
+				return true;
+			Thread.sleep(100);
+		}
+		return false;
+	}
+}
