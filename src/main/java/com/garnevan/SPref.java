@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 public class SPref {
 	private Context mContext;
 
+	/** Activities build it in field initialisers, before their context is attached: read at use. */
 	public SPref(Context mContext) {
 		this.mContext = mContext;
 	}
