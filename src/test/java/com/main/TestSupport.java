@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
+
+import com.data.ComonApp;
 
 import contentserver.ContentServer;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Shared steps of the app's tests: the content-server stand-in, test photos, waiting on the app's threads. */
@@ -23,6 +30,20 @@ public final class TestSupport {
 	public static synchronized void startServer() throws Exception {
 		if (server == null)
 			server = ContentServer.start(new File("stubs/content"));
+	}
+
+	/**
+	 * Robolectric gives each test a new external storage folder, but ComonApp fixes its save paths
+	 * when it first loads and FileProvider caches its roots: this points the test's external
+	 * storage back at ComonApp's and drops FileProvider's cache, so all three agree.
+	 */
+	public static void sameStorage() throws Exception {
+		File root = new File(ComonApp.FOLDERSD).getParentFile();
+		root.mkdirs();
+		ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+		Field cache = FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((Map<?, ?>) cache.get(null)).clear();
 	}
 
 	/** Writes a solid-colour JPEG photo under the external storage and returns it. */
