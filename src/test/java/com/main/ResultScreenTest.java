@@ -130,7 +130,7 @@ public class ResultScreenTest {
 
 		result.onEditorClick(editor);
 		Dialog promo = ShadowDialog.getLatestDialog();
-		assertEquals("Editor", ((TextView) promo.findViewById(R.id.name)).getText().toString());
+		assertEquals("HD Photo Editor", ((TextView) promo.findViewById(R.id.name)).getText().toString());
 		promo.findViewById(R.id.btn).performClick();
 		assertEquals("market://details?id=" + ComonApp.HDPhotoEditorPackage,
 				shadowOf(result).getNextStartedActivity().getDataString());

@@ -152,7 +152,7 @@ public class SavedPhotosTest {
 		new CommonStore().getMenuAppCenter(pager);
 		View editor = withText(pager.getWindow().getDecorView(), "Editor");
 		pager.onEditorClick(editor);
-		assertEquals("Editor", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
+		assertEquals("HD Photo Editor", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
 		PackageInfo info = new PackageInfo();
 		info.packageName = ComonApp.HDPhotoEditorPackage;
 		shadowOf(pager.getPackageManager()).installPackage(info);
