@@ -9,41 +9,46 @@ import android.preference.PreferenceManager;
  * is read back by every other one.
  */
 public class SPref {
-	private SharedPreferences pref;
+	private Context mContext;
 
+	/** Activities make one in a field initializer, before their context is attached: the store is looked up on use. */
 	public SPref(Context mContext) {
-		pref = PreferenceManager.getDefaultSharedPreferences(mContext);
+		this.mContext = mContext;
+	}
+
+	private SharedPreferences pref() {
+		return PreferenceManager.getDefaultSharedPreferences(mContext);
 	}
 
 	public void set(String key, int value) {
-		pref.edit().putInt(key, value).commit();
+		pref().edit().putInt(key, value).commit();
 	}
 
 	public void set(String key, boolean value) {
-		pref.edit().putBoolean(key, value).commit();
+		pref().edit().putBoolean(key, value).commit();
 	}
 
 	public void set(String key, String value) {
-		pref.edit().putString(key, value).commit();
+		pref().edit().putString(key, value).commit();
 	}
 
 	public void setLong(String key, long value) {
-		pref.edit().putLong(key, value).commit();
+		pref().edit().putLong(key, value).commit();
 	}
 
 	public int getInt(String key, int defValue) {
-		return pref.getInt(key, defValue);
+		return pref().getInt(key, defValue);
 	}
 
 	public boolean getBoolean(String key, boolean defValue) {
-		return pref.getBoolean(key, defValue);
+		return pref().getBoolean(key, defValue);
 	}
 
 	public String getString(String key, String defValue) {
-		return pref.getString(key, defValue);
+		return pref().getString(key, defValue);
 	}
 
 	public long getLong(String key, long defValue) {
-		return pref.getLong(key, defValue);
+		return pref().getLong(key, defValue);
 	}
 }
