@@ -153,7 +153,7 @@ public class EditorLayersCameraTest {
 	/** Save while the camera runs: the picture goes through the editor's callback and is saved. */
 	static Bitmap capture(final PhotoFramesItem_Activity a) throws Exception {
 		a.findViewById(R.id.btnSave).performClick();
-		assertFalse("Snap Camera Fail, Please retry.".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowToast.showedToast("Snap Camera Fail, Please retry."));
 		if (!new File(ComonApp.SDCARD_TEMP_FILE, "temp.jpg").exists())
 			a.onPictureTaken(jpeg(halves()), null);
 		assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));

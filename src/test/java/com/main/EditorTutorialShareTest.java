@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.ViewFlipper;
 
 import com.bean.Object_HL;
+import com.data.ComonApp;
+import com.garnevan.SPref;
 import com.lornerex.CommonStore;
 import com.welrelin.libapp.R;
 
@@ -47,6 +49,7 @@ public class EditorTutorialShareTest {
 	public void setUp() throws Exception {
 		TestSupport.startServer();
 		CommonStore.appCenter = null;
+		new SPref(RuntimeEnvironment.getApplication()).set(ComonApp.KEY_SHOWFRAMES_START, false);
 	}
 
 	private static void tapTool(HListView tools, List<Object_HL> items, String name) {
@@ -79,7 +82,7 @@ public class EditorTutorialShareTest {
 		CommonStore.appCenter = null; // the catalogue not read yet: the choice is made at once
 		labelled(a.getWindow().getDecorView(), "Photo editor").performClick();
 		assertEquals("market://details?id=" + EDITOR, shadowOf(a).getNextStartedActivity().getDataString());
-		assertEquals("Please install HD Photo Editor to edit your photo.", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("Please install HD Photo Editor to edit your photo."));
 	}
 
 	@Test

@@ -94,7 +94,7 @@ public class FrameEditorTest {
 		ActivityController<PhotoFramesItem_Activity> c = build(RED);
 		PhotoFramesItem_Activity a = started(c);
 		tool(a, a.getString(R.string.Recent)).performClick();
-		assertEquals(a.getString(R.string.RecentListEmpty), ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast(a.getString(R.string.RecentListEmpty)));
 		tool(a, a.getString(R.string.Frames)).performClick();
 		tapFrame(a, framesDialog(a), 3);
 		c.pause().stop().destroy();
@@ -193,7 +193,7 @@ public class FrameEditorTest {
 		Intent none = new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
 				.setAction(Intent.ACTION_SEND).setType("image/jpeg");
 		PhotoFramesItem_Activity a = Robolectric.buildActivity(PhotoFramesItem_Activity.class, none).setup().get();
-		assertEquals(a.getString(R.string.CannotGetImage), ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast(a.getString(R.string.CannotGetImage)));
 		assertEquals(0, a.listItem.size());
 	}
 

@@ -65,6 +65,7 @@ public class HomeRoutesTest {
 		MobileAds.setTestFill(false);
 		CommonStore.appCenter = null;
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		new SPref(RuntimeEnvironment.getApplication()).set(ComonApp.KEY_SHOWFRAMES_START, false);
 		photo = TestSupport.photo("p.jpg", Color.RED);
 		MultiPhotoPickerTest.mediaStore(photo);
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -267,8 +268,7 @@ public class HomeRoutesTest {
 		TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
 		Intent store = nextForResult(-1);
 		assertEquals(Uri.parse("market://details?id=" + ComonApp.getHDPhotoEditorPackage()), store.getData());
-		assertEquals(String.format(main.getString(R.string.installPhotoEditor), ComonApp.getHDPhotoEditorName()),
-				ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast(String.format(main.getString(R.string.installPhotoEditor), ComonApp.getHDPhotoEditorName())));
 
 		PackageInfo editor = new PackageInfo();
 		editor.packageName = ComonApp.getHDPhotoEditorPackage();

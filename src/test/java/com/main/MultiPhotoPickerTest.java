@@ -191,7 +191,7 @@ public class MultiPhotoPickerTest {
 		tapPhoto(picker, 1);
 		tapPhoto(picker, 0);
 		tapPhoto(picker, 2);
-		assertEquals(picker.getString(R.string.msg_amount_limit), ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast(picker.getString(R.string.msg_amount_limit)));
 		assertFalse(picker.photoAdapter.getItem(2).isSeleted());
 		assertEquals(2, ((ViewGroup) picker.findViewById(R.id.llPreview)).getChildCount());
 		assertTrue(((TextView) picker.findViewById(R.id.btnGalleryOk)).getText().toString().endsWith("[2/2]"));

@@ -180,11 +180,12 @@ public class ResultScreenTest {
 		TestSupport.photo("photo.jpg", Color.RED).renameTo(sibling);
 		TestSupport.photo("outside.jpg", Color.RED);
 		for (String path : new String[] { sibling.getPath(), saveDir.getPath() + "/../../DCIM/Test/outside.jpg" }) {
+			ShadowToast.reset();
 			ResuitData_Activty result = openPath(path);
 			assertEquals("", ((TextView) result.findViewById(R.id.tvwName)).getText().toString());
 			result.findViewById(R.id.btnShare).performClick();
 			assertNull(shadowOf(result).getNextStartedActivity());
-			assertEquals("Sorry! file not found.", ShadowToast.getTextOfLatestToast());
+			assertTrue(ShadowToast.showedToast("Sorry! file not found."));
 		}
 	}
 

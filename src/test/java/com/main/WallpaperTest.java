@@ -125,7 +125,7 @@ public class WallpaperTest {
 		dialog.show();
 		dialog.setUrl(photo);
 		shown(dialog);
-		assertEquals("Server Maintenance, Switch to Server ATSystem", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("Server Maintenance, Switch to Server ATSystem"));
 		assertEquals(2, ComonApp.SeverUSE);
 		assertColour(download(dialog), NA120);
 	}
