@@ -4,7 +4,6 @@ import static com.main.SettingsAndStoreTest.editor;
 import static com.main.SettingsAndStoreTest.home;
 import static com.main.SettingsAndStoreTest.install;
 import static com.main.SettingsAndStoreTest.labelled;
-import static com.main.SettingsAndStoreTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,14 +47,8 @@ public class ResultScreenTest {
 	@Before
 	public void setUp() throws Exception {
 		TestSupport.startServer();
-		TestSupport.sameStorage();
 		CommonStore.appCenter = null;
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-				Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		saveDir = new File(ComonApp.getPathToSave(RuntimeEnvironment.getApplication()));
-		saveDir.mkdirs();
-		for (File f : saveDir.listFiles())
-			f.delete();
+		saveDir = TestSupport.emptySaveFolder();
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,14 +44,8 @@ public class SavedPhotosTest {
 	@Before
 	public void setUp() throws Exception {
 		TestSupport.startServer();
-		TestSupport.sameStorage();
 		CommonStore.appCenter = null;
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-				Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		saveDir = new File(ComonApp.getPathToSave(RuntimeEnvironment.getApplication()));
-		saveDir.mkdirs();
-		for (File f : saveDir.listFiles())
-			f.delete();
+		saveDir = TestSupport.emptySaveFolder();
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import com.data.ComonApp;
 
 import contentserver.ContentServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -44,6 +46,18 @@ public final class TestSupport {
 		Field cache = FileProvider.class.getDeclaredField("sCache");
 		cache.setAccessible(true);
 		((Map<?, ?>) cache.get(null)).clear();
+	}
+
+	/** Points the storage at ComonApp's, grants storage access and empties the save folder, which it returns. */
+	public static File emptySaveFolder() throws Exception {
+		sameStorage();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+				Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		File dir = new File(ComonApp.getPathToSave(RuntimeEnvironment.getApplication()));
+		dir.mkdirs();
+		for (File f : dir.listFiles())
+			f.delete();
+		return dir;
 	}
 
 	/** Writes a solid-colour JPEG photo under the external storage and returns it. */
