@@ -39,7 +39,7 @@ public final class TestSupport {
 	 * when it first loads and FileProvider caches its roots: this points the test's external
 	 * storage back at ComonApp's and drops FileProvider's cache, so all three agree.
 	 */
-	public static void sameStorage() throws Exception {
+	private static void sameStorage() throws Exception {
 		File root = new File(ComonApp.FOLDERSD).getParentFile();
 		root.mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(root.toPath());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,16 +47,10 @@ public class WallpaperTest {
 	@Before
 	public void setUp() throws Exception {
 		TestSupport.startServer();
-		TestSupport.sameStorage();
 		CommonStore.appCenter = null;
 		ComonApp.SeverUSE = 1;
 		ComonApp.CountLoadImgError = 0;
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-				Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		saveDir = new File(ComonApp.getPathToSave(RuntimeEnvironment.getApplication()));
-		saveDir.mkdirs();
-		for (File f : saveDir.listFiles())
-			f.delete();
+		saveDir = TestSupport.emptySaveFolder();
 	}
 
 	@After
