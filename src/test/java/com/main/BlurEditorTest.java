@@ -1,5 +1,6 @@
 package com.main;
 
+import static com.main.TestSupport.decode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -14,7 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -153,12 +152,6 @@ public class BlurEditorTest {
 		Dialog picker = dialog();
 		((ColorPickerView) picker.findViewById(R.id.color_picker_view)).setColor(color, false);
 		picker.findViewById(R.id.dialog_positive).performClick();
-	}
-
-	private static Bitmap decode(File file) throws Exception {
-		try (FileInputStream in = new FileInputStream(file)) {
-			return BitmapFactory.decodeStream(in);
-		}
 	}
 
 	private static boolean near(int c, int ref, int tol) {

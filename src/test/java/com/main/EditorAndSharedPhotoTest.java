@@ -1,7 +1,7 @@
 package com.main;
 
+import static com.main.TestSupport.withText;
 import static com.main.SettingsAndStoreTest.home;
-import static com.main.SettingsAndStoreTest.labelled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +44,7 @@ public class EditorAndSharedPhotoTest {
 	public void editorFromHomeOpensStorePageWhenNotInstalled() throws Exception {
 		MainActivity a = home();
 		CommonStore.appCenter = null; // the catalogue not read yet: the choice is made at once
-		labelled(a.getWindow().getDecorView(), "Photo editor").performClick();
+		withText(a.getWindow().getDecorView(), "Photo editor").performClick();
 		assertEquals("market://details?id=" + EDITOR, shadowOf(a).getNextStartedActivity().getDataString());
 		assertTrue(ShadowToast.showedToast("Please install HD Photo Editor to edit your photo."));
 	}

@@ -1,5 +1,7 @@
 package com.main;
 
+import static com.main.TestSupport.decode;
+import static com.main.TestSupport.withText;
 import static com.main.EditorSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,8 +18,6 @@ import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.data.ComonApp;
@@ -71,20 +71,8 @@ public class EditorLayersCameraTest {
 	/** Taps the entry with that title in the latest QuickAction menu. */
 	static void action(int title) {
 		View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		View label = find(root, root.getContext().getString(title));
+		View label = withText(root, root.getContext().getString(title));
 		((View) label.getParent()).performClick();
-	}
-
-	static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null)
-					return f;
-			}
-		return null;
 	}
 
 	static void openLayerMenu(IPhotoMaker a, int position) {

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -33,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.time.Duration;
 
 /** Steps shared by the frame editor's tests. */
@@ -121,13 +119,6 @@ final class EditorSteps {
 		assertTrue("frame drawn", TestSupport.waitFor(() -> a.frame != null && bitmap(a.frame) != null
 				&& a.frame.getDrawable() != before));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-	}
-
-	static Bitmap decode(File file) throws Exception {
-		FileInputStream in = new FileInputStream(file);
-		Bitmap b = BitmapFactory.decodeStream(in);
-		in.close();
-		return b;
 	}
 
 	static boolean close(int a, int b) {

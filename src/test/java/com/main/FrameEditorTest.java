@@ -1,5 +1,6 @@
 package com.main;
 
+import static com.main.TestSupport.decode;
 import static com.main.EditorSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

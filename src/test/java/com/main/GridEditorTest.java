@@ -1,5 +1,6 @@
 package com.main;
 
+import static com.main.TestSupport.decode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -160,16 +159,9 @@ public class GridEditorTest {
 		out.close();
 	}
 
-	private static Bitmap decode(String path) throws Exception {
-		FileInputStream in = new FileInputStream(path);
-		Bitmap b = BitmapFactory.decodeStream(in);
-		in.close();
-		return b;
-	}
-
 	/** The colour at a relative point of the placeholder art a url names: an asset or a file of the content server. */
 	private static int sourceColor(String url, float x, float y) throws Exception {
-		return pixel(decode(Uri.decode(url).replace("file:///android_asset/", "src/main/assets/").replace("http://", "stubs/content/")), x, y);
+		return pixel(decode(new File(Uri.decode(url).replace("file:///android_asset/", "src/main/assets/").replace("http://", "stubs/content/"))), x, y);
 	}
 
 	@Test
@@ -180,7 +172,7 @@ public class GridEditorTest {
 		Intent result = shadowOf(a).getNextStartedActivity();
 		assertEquals(ResuitData_Activty.class.getName(), result.getComponent().getClassName());
 		assertEquals(new File(ComonApp.getPathToSave(a)), new File(result.getData().getPath()).getParentFile());
-		assertSlots(a, decode(result.getData().getPath()), a.mainPanel);
+		assertSlots(a, decode(new File(result.getData().getPath())), a.mainPanel);
 		assertFalse(Robolectric.buildActivity(ResuitData_Activty.class, result).setup().get().isFinishing());
 	}
 

@@ -1,5 +1,6 @@
 package com.main;
 
+import static com.main.TestSupport.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,10 +20,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dialog.Dialog_AboutUs;
 import com.dialog.Dialog_Exit;
@@ -77,21 +76,8 @@ public class HomeRoutesTest {
 		MobileAds.setTestFill(false);
 	}
 
-	/** The view (in the tree under root) that shows text. */
-	static View find(View root, String text) {
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = find(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	void tap(String text) {
-		find(main.getWindow().getDecorView(), text).performClick();
+		withText(main.getWindow().getDecorView(), text).performClick();
 	}
 
 	void tap(int id) {
@@ -295,7 +281,7 @@ public class HomeRoutesTest {
 			tap("Menu");
 			PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 			assertTrue(menu.isShowing());
-			((View) find(menu.getContentView(), main.getString((Integer) item[0])).getParent()).performClick();
+			((View) withText(menu.getContentView(), main.getString((Integer) item[0])).getParent()).performClick();
 			assertFalse(menu.isShowing());
 			if (item[1] == AppActivity.class)
 				next(AppActivity.class);

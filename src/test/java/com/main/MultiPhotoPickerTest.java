@@ -217,7 +217,7 @@ public class MultiPhotoPickerTest {
 		MultiPhotoActivity picker = open(request(MultiPhotoBase.ACTION_MULTIPLE_PICK, 9));
 		GridView grid = (GridView) picker.findViewById(R.id.gridGallery);
 		assertEquals(3, grid.getNumColumns());
-		HomeRoutesTest.find(picker.getWindow().getDecorView(), picker.getString(R.string.Columns)).performClick();
+		TestSupport.withText(picker.getWindow().getDecorView(), picker.getString(R.string.Columns)).performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ViewGroup items = (ViewGroup) ((ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(1)).getChildAt(0);
 		items.getChildAt(3).performClick(); // 5 columns

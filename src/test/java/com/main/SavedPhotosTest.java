@@ -1,9 +1,9 @@
 package com.main;
 
+import static com.main.TestSupport.withText;
 import static com.main.ResultScreenTest.assertIsPhoto;
 import static com.main.ResultScreenTest.chosen;
 import static com.main.ResultScreenTest.menuItem;
-import static com.main.ResultScreenTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.main;
 
+import static com.main.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -104,20 +104,7 @@ public class SettingsAndStoreTest {
 	static void menu(MainActivity a, int label) {
 		a.showMenu(a.findViewById(R.id.btnStart));
 		PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		assertTrue(((View) labelled(w.getContentView(), a.getString(label)).getParent()).performClick());
-	}
-
-	/** The view showing this text. */
-	static View labelled(View v, String label) {
-		if (v instanceof TextView && label.contentEquals(((TextView) v).getText()))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = labelled(((ViewGroup) v).getChildAt(i), label);
-				if (found != null)
-					return found;
-			}
-		return null;
+		assertTrue(((View) withText(w.getContentView(), a.getString(label)).getParent()).performClick());
 	}
 
 	static <T extends Dialog> T shown(Class<T> c) {

@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.data.ComonApp;
 
@@ -16,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -71,6 +76,27 @@ public final class TestSupport {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		out.close();
 		return file;
+	}
+
+	/** Decodes an image file (BitmapFactory.decodeFile needs java.io opened to it on this JVM). */
+	public static Bitmap decode(File file) throws Exception {
+		FileInputStream in = new FileInputStream(file);
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		in.close();
+		return bitmap;
+	}
+
+	/** The view in the tree under view that shows text, or null. */
+	public static View withText(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = withText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
 	}
 
 	public static void idle() {

@@ -1,5 +1,6 @@
 package com.main;
 
+import static com.main.TestSupport.decode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 
 /** Job 14: the wallpaper screen and its full-image dialog, on the content server's wallpapers. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,9 +144,7 @@ public class WallpaperTest {
 	}
 
 	private static void assertColour(File jpeg, int colour) throws Exception {
-		FileInputStream in = new FileInputStream(jpeg);
-		Bitmap bitmap = BitmapFactory.decodeStream(in);
-		in.close();
+		Bitmap bitmap = decode(jpeg);
 		int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 		for (int shift = 0; shift <= 16; shift += 8)
 			assertTrue(Integer.toHexString(pixel), Math.abs((pixel >> shift & 0xff) - (colour >> shift & 0xff)) < 8);
