@@ -1920,171 +1920,31 @@ public static List<Object_Photo> listStickyCar() {
 	}
 
 	public static List<Object_Photo> listStickyLove() {
-
-		List<Object_Photo> listItem = new ArrayList<Object_Photo>();
-		String urlimage = "APhotoObjects/StickyLove";
-
-		listItem.add(new Object_Photo("/a1.png",urlimage));
-		listItem.add(new Object_Photo("/a2.png",urlimage));
-		listItem.add(new Object_Photo("/a3.png",urlimage));
-		listItem.add(new Object_Photo("/a4.png",urlimage));
-		listItem.add(new Object_Photo("/a5.png",urlimage));
-		listItem.add(new Object_Photo("/a6.png",urlimage));
-		listItem.add(new Object_Photo("/a7.png",urlimage));
-		listItem.add(new Object_Photo("/a8.png",urlimage));
-		listItem.add(new Object_Photo("/a9.png",urlimage));
-		listItem.add(new Object_Photo("/a10.png",urlimage));
-		listItem.add(new Object_Photo("/a11.png",urlimage));
-		listItem.add(new Object_Photo("/a12.png",urlimage));
-		listItem.add(new Object_Photo("/a13.png",urlimage));
-		listItem.add(new Object_Photo("/a14.png",urlimage));
-		listItem.add(new Object_Photo("/a15.png",urlimage));
-		listItem.add(new Object_Photo("/a16.png",urlimage));
-		listItem.add(new Object_Photo("/a17.png",urlimage));
-		listItem.add(new Object_Photo("/a18.png",urlimage));
-		listItem.add(new Object_Photo("/a19.png",urlimage));
-		listItem.add(new Object_Photo("/a20.png",urlimage));
-		listItem.add(new Object_Photo("/a21.png",urlimage));
-		listItem.add(new Object_Photo("/a22.png",urlimage));
-		listItem.add(new Object_Photo("/a23.png",urlimage));
-		listItem.add(new Object_Photo("/a24.png",urlimage));
-		listItem.add(new Object_Photo("/a25.png",urlimage));
-		listItem.add(new Object_Photo("/a26.png",urlimage));
-		listItem.add(new Object_Photo("/a27.png",urlimage));
-		listItem.add(new Object_Photo("/a28.png",urlimage));
-		listItem.add(new Object_Photo("/a29.png",urlimage));
-		listItem.add(new Object_Photo("/a30.png",urlimage));
-
-		return listItem;
+		return listNumbered("APhotoObjects/StickyLove", 30);
 	}
 
 	public static List<Object_Photo> listStickyGauBong() {
-
-		List<Object_Photo> listItem = new ArrayList<Object_Photo>();
-		String urlimage = "APhotoObjects/StickyGauBong";
-
-		listItem.add(new Object_Photo("/a1.png",urlimage));
-		listItem.add(new Object_Photo("/a2.png",urlimage));
-		listItem.add(new Object_Photo("/a3.png",urlimage));
-		listItem.add(new Object_Photo("/a4.png",urlimage));
-		listItem.add(new Object_Photo("/a5.png",urlimage));
-		listItem.add(new Object_Photo("/a6.png",urlimage));
-		listItem.add(new Object_Photo("/a7.png",urlimage));
-		listItem.add(new Object_Photo("/a8.png",urlimage));
-		listItem.add(new Object_Photo("/a9.png",urlimage));
-		listItem.add(new Object_Photo("/a10.png",urlimage));
-		listItem.add(new Object_Photo("/a11.png",urlimage));
-		listItem.add(new Object_Photo("/a12.png",urlimage));
-		listItem.add(new Object_Photo("/a13.png",urlimage));
-		listItem.add(new Object_Photo("/a14.png",urlimage));
-		listItem.add(new Object_Photo("/a15.png",urlimage));
-		listItem.add(new Object_Photo("/a16.png",urlimage));
-		listItem.add(new Object_Photo("/a17.png",urlimage));
-		listItem.add(new Object_Photo("/a18.png",urlimage));
-		listItem.add(new Object_Photo("/a19.png",urlimage));
-		listItem.add(new Object_Photo("/a20.png",urlimage));
-		listItem.add(new Object_Photo("/a21.png",urlimage));
-		listItem.add(new Object_Photo("/a22.png",urlimage));
-		listItem.add(new Object_Photo("/a23.png",urlimage));
-		listItem.add(new Object_Photo("/a24.png",urlimage));
-
-		return listItem;
+		return listNumbered("APhotoObjects/StickyGauBong", 24);
 	}
 
 	public static List<Object_Photo> listStickySnownman() {
-
-		List<Object_Photo> listItem = new ArrayList<Object_Photo>();
-		String urlimage = "APhotoObjects/StickySnowman";
-
-		listItem.add(new Object_Photo("/a1.png",urlimage));
-		listItem.add(new Object_Photo("/a2.png",urlimage));
-		listItem.add(new Object_Photo("/a3.png",urlimage));
-		listItem.add(new Object_Photo("/a4.png",urlimage));
-		listItem.add(new Object_Photo("/a5.png",urlimage));
-		listItem.add(new Object_Photo("/a6.png",urlimage));
-		listItem.add(new Object_Photo("/a7.png",urlimage));
-		listItem.add(new Object_Photo("/a8.png",urlimage));
-		listItem.add(new Object_Photo("/a9.png",urlimage));
-		listItem.add(new Object_Photo("/a10.png",urlimage));
-		listItem.add(new Object_Photo("/a11.png",urlimage));
-		listItem.add(new Object_Photo("/a12.png",urlimage));
-		listItem.add(new Object_Photo("/a13.png",urlimage));
-		listItem.add(new Object_Photo("/a14.png",urlimage));
-		listItem.add(new Object_Photo("/a15.png",urlimage));
-		listItem.add(new Object_Photo("/a16.png",urlimage));
-		listItem.add(new Object_Photo("/a17.png",urlimage));
-		listItem.add(new Object_Photo("/a18.png",urlimage));
-		listItem.add(new Object_Photo("/a19.png",urlimage));
-		listItem.add(new Object_Photo("/a20.png",urlimage));
-
-		return listItem;
+		return listNumbered("APhotoObjects/StickySnowman", 20);
 	}
 
 	public static List<Object_Photo> listStickyTree() {
-
-		List<Object_Photo> listItem = new ArrayList<Object_Photo>();
-		String urlimage = "APhotoObjects/StickyTree";
-
-		listItem.add(new Object_Photo("/a1.png",urlimage));
-		listItem.add(new Object_Photo("/a2.png",urlimage));
-		listItem.add(new Object_Photo("/a3.png",urlimage));
-		listItem.add(new Object_Photo("/a4.png",urlimage));
-		listItem.add(new Object_Photo("/a5.png",urlimage));
-		listItem.add(new Object_Photo("/a6.png",urlimage));
-		listItem.add(new Object_Photo("/a7.png",urlimage));
-		listItem.add(new Object_Photo("/a8.png",urlimage));
-		listItem.add(new Object_Photo("/a9.png",urlimage));
-		listItem.add(new Object_Photo("/a10.png",urlimage));
-		listItem.add(new Object_Photo("/a11.png",urlimage));
-		listItem.add(new Object_Photo("/a12.png",urlimage));
-		listItem.add(new Object_Photo("/a13.png",urlimage));
-		listItem.add(new Object_Photo("/a14.png",urlimage));
-		listItem.add(new Object_Photo("/a15.png",urlimage));
-		listItem.add(new Object_Photo("/a16.png",urlimage));
-		listItem.add(new Object_Photo("/a17.png",urlimage));
-		listItem.add(new Object_Photo("/a18.png",urlimage));
-		listItem.add(new Object_Photo("/a19.png",urlimage));
-		listItem.add(new Object_Photo("/a20.png",urlimage));
-
-		return listItem;
+		return listNumbered("APhotoObjects/StickyTree", 20);
 	}
 
 	public static List<Object_Photo> listStickyNoen() {
+		return listNumbered("APhotoObjects/StickyNoen", 30);
+	}
 
+	/** The stickers "/a1.png" to "/a<count>.png" of a folder on the content server. */
+	private static List<Object_Photo> listNumbered(String urlimage, int count) {
 		List<Object_Photo> listItem = new ArrayList<Object_Photo>();
-		String urlimage = "APhotoObjects/StickyNoen";
-
-		listItem.add(new Object_Photo("/a1.png",urlimage));
-		listItem.add(new Object_Photo("/a2.png",urlimage));
-		listItem.add(new Object_Photo("/a3.png",urlimage));
-		listItem.add(new Object_Photo("/a4.png",urlimage));
-		listItem.add(new Object_Photo("/a5.png",urlimage));
-		listItem.add(new Object_Photo("/a6.png",urlimage));
-		listItem.add(new Object_Photo("/a7.png",urlimage));
-		listItem.add(new Object_Photo("/a8.png",urlimage));
-		listItem.add(new Object_Photo("/a9.png",urlimage));
-		listItem.add(new Object_Photo("/a10.png",urlimage));
-		listItem.add(new Object_Photo("/a11.png",urlimage));
-		listItem.add(new Object_Photo("/a12.png",urlimage));
-		listItem.add(new Object_Photo("/a13.png",urlimage));
-		listItem.add(new Object_Photo("/a14.png",urlimage));
-		listItem.add(new Object_Photo("/a15.png",urlimage));
-		listItem.add(new Object_Photo("/a16.png",urlimage));
-		listItem.add(new Object_Photo("/a17.png",urlimage));
-		listItem.add(new Object_Photo("/a18.png",urlimage));
-		listItem.add(new Object_Photo("/a19.png",urlimage));
-		listItem.add(new Object_Photo("/a20.png",urlimage));
-		listItem.add(new Object_Photo("/a21.png",urlimage));
-		listItem.add(new Object_Photo("/a22.png",urlimage));
-		listItem.add(new Object_Photo("/a23.png",urlimage));
-		listItem.add(new Object_Photo("/a24.png",urlimage));
-		listItem.add(new Object_Photo("/a25.png",urlimage));
-		listItem.add(new Object_Photo("/a26.png",urlimage));
-		listItem.add(new Object_Photo("/a27.png",urlimage));
-		listItem.add(new Object_Photo("/a28.png",urlimage));
-		listItem.add(new Object_Photo("/a29.png",urlimage));
-		listItem.add(new Object_Photo("/a30.png",urlimage));
-
+		for (int i = 1; i <= count; i++) {
+			listItem.add(new Object_Photo("/a" + i + ".png", urlimage));
+		}
 		return listItem;
 	}
 }

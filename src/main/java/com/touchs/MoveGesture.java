@@ -55,7 +55,7 @@ public class MoveGesture {
 	}
 
 	/** The mean of the pointers, leaving out the pointer at index skip (-1 keeps all). */
-	private static PointF focus(MotionEvent event, int skip) {
+	public static PointF focus(MotionEvent event, int skip) {
 		float x = 0, y = 0;
 		int n = 0;
 		for (int i = 0; i < event.getPointerCount(); i++) {

@@ -3,12 +3,15 @@ package com.view.imagezoom;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Matrix;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
+
+import com.touchs.MoveGesture;
 
 /**
  * An ImageView the user can zoom (pinch, 1x to 4x) and move (drag). The scale type it is given
@@ -159,17 +162,8 @@ public class ImageZoom extends ImageView {
 		}
 		mScaleDetector.onTouchEvent(event);
 		int skip = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
-		float x = 0, y = 0;
-		int n = 0;
-		for (int i = 0; i < event.getPointerCount(); i++) {
-			if (i != skip) {
-				x += event.getX(i);
-				y += event.getY(i);
-				n++;
-			}
-		}
-		x /= n;
-		y /= n;
+		PointF focus = MoveGesture.focus(event, skip);
+		float x = focus.x, y = focus.y;
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			if (getParent() != null) {
@@ -180,7 +174,7 @@ public class ImageZoom extends ImageView {
 			mSuppMatrix.postTranslate(x - mLastX, y - mLastY);
 			float movedX = checkBounds();
 			apply();
-			if (n == 1 && Math.abs(x - mLastX) > 1 && Math.abs(movedX) < 1
+			if (event.getPointerCount() == 1 && Math.abs(x - mLastX) > 1 && Math.abs(movedX) < 1
 					&& !mScaleDetector.isInProgress() && getParent() != null) {
 				getParent().requestDisallowInterceptTouchEvent(false);
 			}

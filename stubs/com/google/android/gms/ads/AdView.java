@@ -32,12 +32,8 @@ public class AdView extends View {
 		MobileAds.post(new Runnable() {
 			@Override
 			public void run() {
-				if (destroyed || adListener == null)
-					return;
-				if (fill)
-					adListener.onAdLoaded();
-				else
-					adListener.onAdFailedToLoad(MobileAds.ERROR_NO_FILL);
+				if (!destroyed)
+					MobileAds.deliver(adListener, fill);
 			}
 		});
 	}

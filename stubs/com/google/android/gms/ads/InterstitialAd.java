@@ -29,12 +29,7 @@ public class InterstitialAd {
 			@Override
 			public void run() {
 				loaded = fill;
-				if (adListener == null)
-					return;
-				if (fill)
-					adListener.onAdLoaded();
-				else
-					adListener.onAdFailedToLoad(MobileAds.ERROR_NO_FILL);
+				MobileAds.deliver(adListener, fill);
 			}
 		});
 	}

@@ -41,6 +41,16 @@ public class MobileAds {
 		HANDLER.post(r);
 	}
 
+	/** Tells the listener set now, if any, how a banner or interstitial load ended. */
+	static void deliver(AdListener adListener, boolean fill) {
+		if (adListener == null)
+			return;
+		if (fill)
+			adListener.onAdLoaded();
+		else
+			adListener.onAdFailedToLoad(ERROR_NO_FILL);
+	}
+
 	public static void initialize(Context context, String applicationCode) {
 	}
 
