@@ -27,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.ViewFlipper;
@@ -305,6 +306,7 @@ public class BlurEditorTest {
 		tool(R.drawable.hl_paint, null);
 		dialog().findViewById(R.id.save_btn).performClick();
 		assertEquals(3, a.listItem.size());
+		assertEquals("a clear drawing layer", 0, Color.alpha(((BitmapDrawable) ((ImageView) a.listItem.get(2)).getDrawable()).getBitmap().getPixel(0, 0)));
 
 		tool(R.drawable.hl_addphoto, null);
 		Intent crop = shadowOf(a).getNextStartedActivity();

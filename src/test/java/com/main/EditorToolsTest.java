@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -189,7 +190,7 @@ public class EditorToolsTest {
 
 		Bitmap layer = bitmap(newLayer(a, 1));
 		assertEquals(0xff000000, layer.getPixel(60, 20));
-		assertFalse(close(0xff000000, layer.getPixel(60, 80)));
+		assertEquals("clear outside the strokes", 0, Color.alpha(layer.getPixel(60, 80)));
 	}
 
 	@Test

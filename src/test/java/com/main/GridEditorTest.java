@@ -304,6 +304,7 @@ public class GridEditorTest {
 		tool(a, R.string.paint);
 		ShadowDialog.getLatestDialog().findViewById(R.id.save_btn).performClick();
 		assertEquals(3, a.panel.getChildCount());
+		assertEquals("a clear drawing layer", 0, Color.alpha(pixel(((ImageView) a.listItem.get(2)).getDrawable(), 0, 0)));
 	}
 
 	@Test
