@@ -3,9 +3,14 @@ package com.lornerex;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
+
+import com.download.DownloadControl;
+import com.main.AppActivity;
 
 public class InstallFuns {
 	private Context mContext;
@@ -29,10 +34,20 @@ public class InstallFuns {
 
 	/**
 	 * Opens the store page of packageId. packageName is the app center's name for the app, which
-	 * may carry tags such as "-focus"; packageId is the store id.
+	 * may carry tags such as "-focus"; packageId is the store id, or the address of an APK, which
+	 * is downloaded and then opened in the installer as the app list does.
 	 */
 	public void goTOAppGP(String packageName, String packageId) {
-		openStore(packageId, "");
+		if (!packageId.contains(".apk")) {
+			openStore(packageId, "");
+			return;
+		}
+		// a banner in a dialog has the dialog's themed wrapper of the activity as its context
+		Context activity = mContext;
+		while (!(activity instanceof Activity))
+			activity = ((ContextWrapper) activity).getBaseContext();
+		new DownloadControl().startDownload((Activity) activity, packageId,
+				Environment.getExternalStorageDirectory() + "/Android/files/", AppActivity.class.getCanonicalName());
 	}
 
 	/**

@@ -28,6 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dialog.Dialog_Exit;
+import com.download.DSCommon;
 import com.download.Download_Service;
 import com.lornerex.CommonStore;
 import com.welrelin.libapp.R;
@@ -105,6 +106,15 @@ public class PromotionAndExitTest {
 
 		d.findViewById(R.id.dialog_positive).performClick();
 		assertTrue(a.isFinishing());
+
+		// with the store app installed, a new home's exit banner promotes the APK: INSTALL downloads it
+		install("com.example.photoeditor");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MainActivity b = home();
+		b.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		TestSupport.idle();
+		TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.bannerView), "INSTALL").performClick();
+		assertEquals("http://appstore.example/apk/sampleapp.apk", shadowOf(b).getNextStartedService().getStringExtra(DSCommon.URL));
 	}
 
 	@Test

@@ -153,6 +153,7 @@ public class ResultScreenTest {
 	public void aBannerThatFailsFallsBackToAnAppOfTheCatalogue() throws Exception {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		new CommonStore().getMenuAppCenter(host);
+		SettingsAndStoreTest.install("com.example.sampleapp"); // the catalogue's store entry is promoted
 		ResuitData_Activty result = open(saved("photo.jpg", Color.GREEN));
 		TextView status = (TextView) result.findViewById(R.id.tvwRecomandforyou2);
 		assertTrue(TestSupport.waitFor(() -> "Fail to load Ads".equals(status.getText().toString())));
@@ -163,7 +164,7 @@ public class ResultScreenTest {
 		View install = withText(banner, "INSTALL");
 		assertNotNull("in-house app shown", install);
 		install.performClick();
-		assertTrue(shadowOf(result).getNextStartedActivity().getDataString().startsWith("market://details?id="));
+		assertEquals("market://details?id=com.example.photoeditor", shadowOf(result).getNextStartedActivity().getDataString());
 	}
 
 	@Test
