@@ -58,9 +58,6 @@ public abstract class AdvancedAsyncTask<Params, Progress, Result> {
 
 	protected abstract Result doInBackground(Params... params);
 
-	protected void onPreExecute() {
-	}
-
 	protected void onPostExecute(Result result) {
 	}
 
@@ -71,15 +68,10 @@ public abstract class AdvancedAsyncTask<Params, Progress, Result> {
 	protected void onCancelled() {
 	}
 
-	public final boolean isCancelled() {
-		return cancelled;
-	}
-
-	/** Runs onPreExecute here, starts the cancel timer and hands doInBackground to exec. */
+	/** Starts the cancel timer and hands doInBackground to exec. */
 	@SafeVarargs
 	public final AdvancedAsyncTask<Params, Progress, Result> executeOnExecutor(Executor exec,
 			final Params... params) {
-		onPreExecute();
 		if (cancelTimer != null)
 			cancelTimer.start(this);
 		exec.execute(new Job(queuePriority) {

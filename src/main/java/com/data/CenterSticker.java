@@ -291,6 +291,8 @@ public class CenterSticker {
 
 
 
+// Static factory methods that build lists of sticker photo objects for the emoji, tag and beach
+// sticker sets.
 	/**
 	 * Returns a new list of 56 stickers. Index i holds the file whose two-digit prefix is i + 1,
 	 * so index 0 is "01" and index 55 is "56".
@@ -849,6 +851,11 @@ public class CenterSticker {
 		return listItem;
 	}
 /**
+ * Static catalogue of sticker images bundled with the app, with one method per sticker set. The
+ * class holds no state, and every call allocates all entries anew. A caller that needs the same
+ * set repeatedly can keep the returned list instead of rebuilding it.
+ */
+/**
  * Builds the cute sticker set from scratch on every call and returns a new list of 154 entries in
  * a1 to a154 order. Callers may modify the returned list without affecting later calls. List
  * position follows the order of the add calls below. Inserting or reordering a line therefore
@@ -1098,6 +1105,11 @@ public static List<Object_Photo> listStickyCar() {
     return listItem;
 }
 
+/**
+ * Static catalogue of sticker sets. Each method returns one set as a list of Object_Photo built
+ * from a file name and a folder string. The class holds no state, so the methods can be called in
+ * any order and any number of times.
+ */
 	/**
 	 * Returns the 62 love stickers in file order, so index 0 holds a1 and index 61 holds a62
 	 * (position n-1 holds file an).
@@ -1358,6 +1370,12 @@ public static List<Object_Photo> listStickyCar() {
 		return listItem;
 	}
 
+/**
+ * Static factories for the sticker pickers. Every call builds and returns a new ArrayList, so a
+ * caller that adds, removes or reorders items never changes what the next caller gets. Each list's
+ * order is the order its entries are added, so a position in the list maps to a sticker only as
+ * long as the add calls keep their order.
+ */
     /**
      * Builds the Halloween set of 88 stickers, oa1 to oa88, in ascending number order. All of them
      * use the two-argument form: a file name plus the folder in sub. This set's root folder is
@@ -1633,6 +1651,8 @@ public static List<Object_Photo> listStickyCar() {
     }
 
 	
+// Static builders that create the lists of sticker photo objects for the funny,
+// valentine, document and ngang sticker sets.
 	/**
 	 * Builds a new list on every call, so a caller can change or reorder its copy without touching
 	 * any other caller's list. Items stay in the order added, so a position in the list always

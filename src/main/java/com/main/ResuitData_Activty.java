@@ -104,7 +104,7 @@ public class ResuitData_Activty extends Activity {
 					text2.setText("Fail to load Ads");
 					((TextView)mActivity.findViewById(R.id.tvwRecomandforyou)).setVisibility(View.GONE);
 					// After a load failure the message stays up for one second, then the banner is
-					// switched to its fallback via setBannerAT, on the UI thread.
+					// hidden and switched to its fallback via setBannerAT, on the UI thread.
 					TimerTask tt = new TimerTask() {
 						@Override
 						public void run() {
@@ -112,7 +112,7 @@ public class ResuitData_Activty extends Activity {
 								@Override
 								public void run() {
 									VisiableView.set(mActivity, text2, View.GONE);
-									VisiableView.set(mActivity, banner, View.VISIBLE);
+									VisiableView.set(mActivity, banner, View.GONE);
 									banner.setBannerAT();
 								}
 							});

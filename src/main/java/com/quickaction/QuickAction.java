@@ -18,13 +18,11 @@ import android.widget.TextView;
 
 /**
  * Popup menu of ActionItems shown at an anchor view: an optional message on top, then the items
- * (icon and title) in a row (HORIZONTAL) or a column (VERTICAL). A click reports the item's
+ * (icon and title) in a row (HORIZONTAL) or else a column. A click reports the item's
  * position and action id, then closes the menu unless the item is sticky.
  */
 public class QuickAction {
 	public static final int HORIZONTAL = 0;
-	public static final int VERTICAL = 1;
-	public static final int ANIM_NONE = 0;
 	public static final int ANIM_GROW = 1;
 
 	private Activity mActivity;

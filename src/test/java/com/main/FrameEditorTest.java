@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -68,9 +69,12 @@ public class FrameEditorTest {
 
 	@Test
 	public void sharedImageOpensInEditorAndRemoteFrameComesFromContentServer() throws Exception {
-		Intent share = new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
-				.setAction(Intent.ACTION_SEND).setType("image/jpeg")
+		Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
 				.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(TestSupport.photo("shared.jpg", RED)));
+		// the manifest's SEND image/* filter leads to the editor
+		ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0);
+		assertEquals(PhotoFramesItem_Activity.class.getName(), target.activityInfo.name);
+		share.setClassName(target.activityInfo.packageName, target.activityInfo.name);
 		PhotoFramesItem_Activity a = open(share);
 		assertTrue(close(RED, bitmap(a.thisIMG).getPixel(5, 5)));
 

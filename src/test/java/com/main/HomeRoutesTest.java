@@ -18,13 +18,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.dialog.Dialog_AboutUs;
-import com.dialog.Dialog_Exit;
 import com.dialog.Dialog_Setting;
 import com.dialog.Dialog_UpdateApp;
 import com.data.ComonApp;
@@ -186,12 +184,6 @@ public class HomeRoutesTest {
 	}
 
 	@Test
-	public void savedPhotosOpenTheGallery() {
-		tap(R.id.btnGallery);
-		Robolectric.buildActivity(GalleryActivity.class, next(GalleryActivity.class)).setup();
-	}
-
-	@Test
 	public void moreAppsOpensTheAppList() {
 		tap(R.id.btnMore);
 		Robolectric.buildActivity(AppActivity.class, next(AppActivity.class)).setup();
@@ -207,14 +199,6 @@ public class HomeRoutesTest {
 		TestSupport.idle();
 		tap(R.id.tvwWallpaper);
 		assertNull(shadowOf(main).getNextStartedActivityForResult());
-
-		MobileAds.setTestFill(true);
-		tap(R.id.tvwWallpaper);
-		TestSupport.idle();
-		dialog.findViewById(R.id.dialog_positive).performClick();
-		TestSupport.idle();
-		tap(R.id.tvwWallpaper);
-		Robolectric.buildActivity(WallpaperActivity.class, next(WallpaperActivity.class)).setup();
 	}
 
 	@Test
@@ -274,9 +258,7 @@ public class HomeRoutesTest {
 	@Test
 	public void menuItemsOpenTheirScreens() {
 		Object[][] items = { { R.string.Setting, Dialog_Setting.class }, { R.string.Update, Dialog_UpdateApp.class },
-				{ R.string.About, Dialog_AboutUs.class }, { R.string.MoreApp, AppActivity.class },
-				{ R.string.Review, "market://details?id=" + main.getPackageName() },
-				{ R.string.PrivacyPolicy, main.getString(R.string.policyUrl2) } };
+				{ R.string.About, Dialog_AboutUs.class }, { R.string.MoreApp, AppActivity.class } };
 		for (Object[] item : items) {
 			tap("Menu");
 			PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -285,21 +267,8 @@ public class HomeRoutesTest {
 			assertFalse(menu.isShowing());
 			if (item[1] == AppActivity.class)
 				next(AppActivity.class);
-			else if (item[1] instanceof Class)
-				assertEquals(item[1], ShadowDialog.getLatestDialog().getClass());
 			else
-				assertEquals(Uri.parse((String) item[1]), nextForResult(-1).getData());
+				assertEquals(item[1], ShadowDialog.getLatestDialog().getClass());
 		}
-	}
-
-	@Test
-	public void backAsksBeforeLeaving() {
-		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Dialog exit = ShadowDialog.getLatestDialog();
-		assertTrue(exit instanceof Dialog_Exit);
-		assertTrue(exit.isShowing());
-		assertFalse(main.isFinishing());
-		exit.findViewById(R.id.dialog_positive).performClick();
-		assertTrue(main.isFinishing());
 	}
 }

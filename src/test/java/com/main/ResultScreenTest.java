@@ -150,21 +150,20 @@ public class ResultScreenTest {
 	}
 
 	@Test
-	public void aBannerThatFailsFallsBackToAnAppOfTheCatalogue() throws Exception {
+	public void theBannerShowsAnAppOfTheCatalogueWhileLoadingAndHidesAfterItFails() throws Exception {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		new CommonStore().getMenuAppCenter(host);
 		SettingsAndStoreTest.install("com.example.sampleapp"); // the catalogue's store entry is promoted
 		ResuitData_Activty result = open(saved("photo.jpg", Color.GREEN));
-		TextView status = (TextView) result.findViewById(R.id.tvwRecomandforyou2);
-		assertTrue(TestSupport.waitFor(() -> "Fail to load Ads".equals(status.getText().toString())));
-		// the banner is switched to its fallback one second after the failure
-		assertTrue(TestSupport.waitFor(() -> status.getVisibility() == View.GONE));
 		View banner = result.findViewById(R.id.bannerView);
-		assertTrue(banner.isShown());
 		View install = withText(banner, "INSTALL");
 		assertNotNull("in-house app shown", install);
 		install.performClick();
 		assertEquals("market://details?id=com.example.photoeditor", shadowOf(result).getNextStartedActivity().getDataString());
+		TextView status = (TextView) result.findViewById(R.id.tvwRecomandforyou2);
+		assertTrue(TestSupport.waitFor(() -> "Fail to load Ads".equals(status.getText().toString())));
+		// the message and the banner are hidden one second after the failure
+		assertTrue(TestSupport.waitFor(() -> status.getVisibility() == View.GONE && banner.getVisibility() == View.GONE));
 	}
 
 	@Test

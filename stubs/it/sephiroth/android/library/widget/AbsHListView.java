@@ -124,7 +124,7 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 	/** Scrolls so that the item at position is the first one shown. */
 	public void setSelection(int position) {
 		pendingSelection = position;
-		if (isLaidOut() && !isLayoutRequested())
+		if (getWidth() > 0 && !isLayoutRequested())
 			applySelection();
 	}
 
