@@ -306,7 +306,7 @@ public class BlurEditorTest {
 		tool(R.drawable.hl_paint, null);
 		dialog().findViewById(R.id.save_btn).performClick();
 		assertEquals(3, a.listItem.size());
-		assertEquals("a clear drawing layer", 0, Color.alpha(((BitmapDrawable) ((ImageView) a.listItem.get(2)).getDrawable()).getBitmap().getPixel(0, 0)));
+		assertEquals("a clear drawing layer", 0, Color.alpha(EditorSteps.bitmap((ImageView) a.listItem.get(2)).getPixel(0, 0)));
 
 		tool(R.drawable.hl_addphoto, null);
 		Intent crop = shadowOf(a).getNextStartedActivity();
