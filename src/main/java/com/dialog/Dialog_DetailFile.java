@@ -92,12 +92,16 @@ public class Dialog_DetailFile extends Dialog {
 
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent();
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.addCategory(Intent.CATEGORY_DEFAULT);
-				// The intent has no action, only data pointing at the parent folder; the started
+				// The intent views data pointing at the parent folder; the started
 				// activity depends on what the system resolves for it.
-				intent.setData(Uri.parse("file://" + f.getParent()));
-				macti.startActivity(intent);
+				try {
+					intent.setData(Uri.parse("file://" + f.getParent()));
+					macti.startActivity(intent);
+				} catch (Exception e) {
+					// nothing can open the folder on this device
+				}
 
 			}
 		});
