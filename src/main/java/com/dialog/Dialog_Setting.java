@@ -82,7 +82,10 @@ public class Dialog_Setting extends Dialog
 	public void cancel()
 	{
 		if (isChangeLanguage && readyListener != null)
+		{
 			readyListener.onChangeLanguage();
+			isChangeLanguage = false;
+		}
 		super.cancel();
 	}
 
