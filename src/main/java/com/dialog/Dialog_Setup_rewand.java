@@ -65,7 +65,7 @@ public class Dialog_Setup_rewand extends Dialog {
                 // An ad that loads while a cooldown is stored must not enable the button; the
                 // timer's onFinish does that.
                 if (pref.getLong("CountdownRewand", -1) == -1) {
-                    if (mRewardedVideoAd.isLoaded()) {
+                    if (btnOk != null && mRewardedVideoAd.isLoaded()) {
                         btnOk.setEnabled(true);
                         btnOk.setText("Show Video Ad");
                         btnOk.setText(btnOk.getText().toString().toUpperCase(Locale.US));
@@ -219,8 +219,8 @@ public class Dialog_Setup_rewand extends Dialog {
         DialogFuns.screenBrightness(this);
         setCanceledOnTouchOutside(true);
         btnOk = (Button) findViewById(R.id.dialog_positive);
-        // Captures the time when the dialog was created; show() measures the remaining cooldown
-        // from this moment, not from the call to show().
+        // Captures the time when the dialog was created; show() resets it to the moment of its
+        // own call before measuring the remaining cooldown.
         cal = GregorianCalendar.getInstance();
         cal.setTime(new Date());
         init();
@@ -355,8 +355,8 @@ public class Dialog_Setup_rewand extends Dialog {
         if (pref.getLong("CountdownRewand", -1) != -1) {
             btnOk.setEnabled(false);
             long mLong = pref.getLong("CountdownRewand", -1);
-            // The remainder is measured against cal as set in onCreate or the last ad callback,
-            // which can make a reopened dialog's timer longer than the real remaining wait.
+            // The remainder is measured against the current time, taken here on every show.
+            cal.setTime(new Date());
             if (mLong - cal.getTimeInMillis() > 0) {
                 if (countDownTimer == null) {
                     countDownTimer = new CountDownTimer((mLong - cal.getTimeInMillis()), 1000) {
@@ -384,6 +384,13 @@ public class Dialog_Setup_rewand extends Dialog {
 
             } else {
                 pref.setLong("CountdownRewand", -1);
+                if (mRewardedVideoAd.isLoaded()) {
+                    btnOk.setText("Show Video Ad");
+                    btnOk.setEnabled(true);
+                } else {
+                    btnOk.setText(mActivity.getString(R.string.Loading));
+                    loadAdRewand();
+                }
             }
 
         } else {
