@@ -156,9 +156,13 @@ public class Dialog_ShowWallpaper extends Dialog {
 										}
 
 										catch (OutOfMemoryError e) {
-											Toast.makeText(mActivity,
-													"Error! Out Of Memory Error",
-													Toast.LENGTH_LONG).show();
+											mActivity.runOnUiThread(new Runnable() {
+												public void run() {
+													Toast.makeText(mActivity,
+															"Error! Out Of Memory Error",
+															Toast.LENGTH_LONG).show();
+												}
+											});
 											checkDownload = false;
 										} catch (MalformedURLException e) {
 											checkDownload = false;
@@ -173,7 +177,7 @@ public class Dialog_ShowWallpaper extends Dialog {
 										checkDownload = true;
 									}
 
-									checkDownload = true;
+									checkDownload = icon != null;
 
 									if (icon != null) {
 
@@ -261,8 +265,8 @@ public class Dialog_ShowWallpaper extends Dialog {
 														Intent.ACTION_ATTACH_DATA);
 												intent.addCategory(Intent.CATEGORY_DEFAULT);
 												intent.setDataAndType(
-														Uri.parse(path
-																+ ImgFileDownload),
+														Uri.fromFile(new File(path
+																+ ImgFileDownload)),
 														"image/jpeg");
 												intent.putExtra("mimeType",
 														"image/jpeg");
@@ -332,9 +336,13 @@ public class Dialog_ShowWallpaper extends Dialog {
 										}
 
 										catch (OutOfMemoryError e) {
-											Toast.makeText(mActivity,
-													"Error! Out Of Memory Error",
-													Toast.LENGTH_LONG).show();
+											mActivity.runOnUiThread(new Runnable() {
+												public void run() {
+													Toast.makeText(mActivity,
+															"Error! Out Of Memory Error",
+															Toast.LENGTH_LONG).show();
+												}
+											});
 											checkDownload = false;
 										} catch (MalformedURLException e) {
 											checkDownload = false;
@@ -349,7 +357,7 @@ public class Dialog_ShowWallpaper extends Dialog {
 										checkDownload = true;
 									}
 
-									checkDownload = true;
+									checkDownload = icon != null;
 
 									if (icon != null) {
 
@@ -472,9 +480,13 @@ public class Dialog_ShowWallpaper extends Dialog {
 									checkDownload = true;
 
 								} catch (OutOfMemoryError e) {
-									Toast.makeText(mActivity,
-											"Error! Out Of Memory Error",
-											Toast.LENGTH_LONG).show();
+									mActivity.runOnUiThread(new Runnable() {
+										public void run() {
+											Toast.makeText(mActivity,
+													"Error! Out Of Memory Error",
+													Toast.LENGTH_LONG).show();
+										}
+									});
 									checkDownload = false;
 								} catch (MalformedURLException e) {
 									checkDownload = false;
@@ -489,7 +501,7 @@ public class Dialog_ShowWallpaper extends Dialog {
 									checkDownload = true;
 								}
 
-								checkDownload = true;
+								checkDownload = icon != null;
 
 								if (icon != null) {
 
@@ -526,15 +538,19 @@ public class Dialog_ShowWallpaper extends Dialog {
 										viewLoadSound
 												.setVisibility(View.INVISIBLE);
 										viewLoadSound.clearAnimation();
-										// The editor is opened even when the download failed,
-										// using whatever temp.jpg currently exists.
-										PEditorFuns
-												.submitEditor(
-														mActivity,
-														v,
-														ComonApp.SDCARD_TEMP_FILE
-																+ "temp.jpg",
-														null);
+										// The editor is opened only when the download succeeded.
+										if (checkDownload) {
+											PEditorFuns
+													.submitEditor(
+															mActivity,
+															v,
+															ComonApp.SDCARD_TEMP_FILE
+																	+ "temp.jpg",
+															null);
+										} else {
+											Toast.makeText(mActivity, com.welrelin.libapp.R.string.Fail,
+													Toast.LENGTH_LONG).show();
+										}
 									}
 								});
 
