@@ -70,6 +70,10 @@ public class Dialog_UpdateApp extends Dialog {
 		@Override
 		protected void onCancelled() {
 			super.onCancelled();
+			if (btnUpdate != null) {
+				btnUpdate.setText(R.string.Update);
+				btnUpdate.setEnabled(true);
+			}
 		}
 
 		@Override
