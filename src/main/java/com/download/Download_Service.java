@@ -102,6 +102,10 @@ public class Download_Service extends IntentService {
 			output.close();
 			input.close();
 			mNotifyManager.cancel(mNotifyID);
+			if (!isRunning) {
+				new File(file).delete();
+				return;
+			}
 			FileManager.renameFile(file, mFolderPath + "/" + mFileName);
 			if (mFileName.contains(".apk")) {
 				Intent i = new Intent();
@@ -114,6 +118,10 @@ public class Download_Service extends IntentService {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (mNotifyManager != null) {
+				mNotifyManager.cancel(mNotifyID);
+			}
+			new File(mFolderPath + "/" + mPrefix + mFileName).delete();
 		}
 	}
 
