@@ -23,6 +23,8 @@ import com.view.ScaleImageView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -35,6 +37,18 @@ public class PCollageFuns {
 	public static final int FLIP_HORIZONTAL = 2;
 
 	public PCollageFuns() {
+	}
+
+	private static Bitmap decodeUri(ContentResolver cr, Uri uri,
+			BitmapFactory.Options options) throws IOException {
+		InputStream in = cr.openInputStream(uri);
+		try {
+			return BitmapFactory.decodeStream(in, null, options);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
 	}
 
 	/**
@@ -52,9 +66,7 @@ public class PCollageFuns {
 			ContentResolver mContentResolver = mActivity.getContentResolver();
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			Bitmap bm2 = BitmapFactory.decodeStream(
-					mContentResolver.openInputStream(mImageCaptureUri), null,
-					options);
+			Bitmap bm2 = decodeUri(mContentResolver, mImageCaptureUri, options);
 
 			int imageHeight = options.outHeight;
 			int imageWidth = options.outWidth;
@@ -93,14 +105,10 @@ public class PCollageFuns {
 				}
 
 				// get scaled bitmap
-				bm2 = BitmapFactory
-						.decodeStream(mContentResolver
-								.openInputStream(mImageCaptureUri), null,
-								options);
+				bm2 = decodeUri(mContentResolver, mImageCaptureUri, options);
 			} else {
 				// Image fits the target, so it is decoded at full size with no options.
-				bm2 = BitmapFactory.decodeStream(mContentResolver
-						.openInputStream(mImageCaptureUri));
+				bm2 = decodeUri(mContentResolver, mImageCaptureUri, null);
 			}
 
 			// Rotation runs on every image when isRotate is set, portrait ones too; if rotate
@@ -141,9 +149,7 @@ public class PCollageFuns {
 			ContentResolver mContentResolver = mActivity.getContentResolver();
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			Bitmap bm2 = BitmapFactory.decodeStream(
-					mContentResolver.openInputStream(mImageCaptureUri), null,
-					options);
+			Bitmap bm2 = decodeUri(mContentResolver, mImageCaptureUri, options);
 
 			int imageHeight = options.outHeight;
 			int imageWidth = options.outWidth;
@@ -183,13 +189,9 @@ public class PCollageFuns {
 				}
 
 				// get scaled bitmap
-				bm2 = BitmapFactory
-						.decodeStream(mContentResolver
-								.openInputStream(mImageCaptureUri), null,
-								options);
+				bm2 = decodeUri(mContentResolver, mImageCaptureUri, options);
 			} else {
-				bm2 = BitmapFactory.decodeStream(mContentResolver
-						.openInputStream(mImageCaptureUri));
+				bm2 = decodeUri(mContentResolver, mImageCaptureUri, null);
 			}
 
 			if (isRotate) {
@@ -233,9 +235,7 @@ public class PCollageFuns {
 			ContentResolver mContentResolver = mActivity.getContentResolver();
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			Bitmap bm2 = BitmapFactory.decodeStream(
-					mContentResolver.openInputStream(mImageCaptureUri), null,
-					options);
+			Bitmap bm2 = decodeUri(mContentResolver, mImageCaptureUri, options);
 
 			int imageHeight = options.outHeight;
 			int imageWidth = options.outWidth;
@@ -273,13 +273,9 @@ public class PCollageFuns {
 				}
 
 				// get scaled bitmap
-				bm2 = BitmapFactory
-						.decodeStream(mContentResolver
-								.openInputStream(mImageCaptureUri), null,
-								options);
+				bm2 = decodeUri(mContentResolver, mImageCaptureUri, options);
 			} else {
-				bm2 = BitmapFactory.decodeStream(mContentResolver
-						.openInputStream(mImageCaptureUri));
+				bm2 = decodeUri(mContentResolver, mImageCaptureUri, null);
 			}
 
 			if (isRotate) {
