@@ -65,9 +65,9 @@ public class PEditorFuns {
 				if ((text != null) && (viewClicked instanceof Button)) {
 					((Button) viewClicked).setText(R.string.Loading);
 				}
-				// If appCenter is null, nothing further happens and the button stays in its
-				// loading text.
-				if (CommonStore.appCenter != null) {
+				// The app center is fetched first, whether or not it was loaded before; the HD
+				// editor is used when no focus app is available.
+				{
 					// if available , then run focus package
 					viewClicked.setEnabled(false);
 					new Thread(new Runnable() {
