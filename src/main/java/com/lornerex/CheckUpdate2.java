@@ -29,7 +29,7 @@ public class CheckUpdate2 extends AdvancedAsyncTask<String, ObjAppMain, ObjAppMa
 		super(QueuePriority.MEDIUM,ThreadPriority.MEDIUM,advancedAsyncTaskCancelTimer);
 		this.readyListener = readyListener;
 		this.mActivity = mActivity;
-		this.isShowDialog = false;
+		this.isShowDialog = isShowDialog;
 	}
 
 	@Override
