@@ -70,8 +70,8 @@ public class CommonStore {
 				dateTime.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 						c.get(Calendar.DAY_OF_MONTH));
 				// the cached copy is only reused when it was saved today
-				if (dateTime.getTime().getDay() == item.getDateTime().getTime()
-						.getDay()) {
+				if (dateTime.getTime().getDate() == item.getDateTime().getTime()
+						.getDate()) {
 					if (dateTime.getTime().getMonth() == item.getDateTime()
 							.getTime().getMonth()) {
 						if (dateTime.getTime().getYear() == item.getDateTime()
@@ -327,30 +327,31 @@ public class CommonStore {
 	/**
 	 * Shares the bitmap as a JPEG; when bitmap is null it is loaded from url.
 	 */
-	public void sharePhoto(final Activity mActivity,Bitmap bitmap,String url) {
+	public void sharePhoto(final Activity mActivity,final Bitmap bitmap,final String url) {
 		final String patch = ComonApp.SDCARD_TEMP_FILE;
-		if(bitmap==null){
-			try {
-				URL urlA = new URL(url);
-				bitmap = BitmapFactory.decodeStream(urlA
-						.openConnection().getInputStream());
-			} catch (final MalformedURLException e) {
-				e.printStackTrace();
-	
-			} catch (final IOException e) {
-				e.printStackTrace();
-			}
-		}
-		if(bitmap==null)
-			return;
-		
-		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
 		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
+				Bitmap shareBitmap = bitmap;
+				if(shareBitmap==null){
+					try {
+						URL urlA = new URL(url);
+						shareBitmap = BitmapFactory.decodeStream(urlA
+								.openConnection().getInputStream());
+					} catch (final MalformedURLException e) {
+						e.printStackTrace();
+	
+					} catch (final IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if(shareBitmap==null)
+					return;
+				
+				final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 				synchronized(this){
 				File dir = new File(patch);
 				dir.mkdirs();

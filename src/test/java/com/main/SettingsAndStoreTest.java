@@ -254,6 +254,26 @@ public class SettingsAndStoreTest {
 	}
 
 	@Test
+	public void aCatalogueCachedOnTheSameWeekdayAWeekApartIsFetchedAgain() throws Exception {
+		home();
+		File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/setting_atx.obj");
+		ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache));
+		ObjAppMain old = (ObjAppMain) in.readObject();
+		in.close();
+		Calendar saved = old.getDateTime();
+		saved.add(Calendar.DATE, saved.get(Calendar.DATE) > 7 ? -7 : 7); // same weekday, same month
+		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(cache));
+		out.writeObject(old);
+		out.close();
+
+		serveCatalogue("\"packageName\": \"" + PKG + "\", \"packageNameUpdate\": \"no\"",
+				"\"packageName\": \"" + PKG + "\", \"packageNameUpdate\": \"com.example.naturenew\"");
+		CommonStore.appCenter = null;
+		MainActivity a = home();
+		assertEquals("com.example.naturenew", CommonStore.appCenter.getThisApp(a).getPackageNameUpdate());
+	}
+
+	@Test
 	public void updateCheckGivesUpWhenCatalogueDoesNotAnswer() throws Exception {
 		MainActivity a = home();
 		// yesterday's copy of the catalogue, so the next start asks the server again
