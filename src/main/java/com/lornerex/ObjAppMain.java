@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.ConcurrentModificationException;
 import java.util.GregorianCalendar;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -168,14 +169,14 @@ public class ObjAppMain implements Serializable  {
 	/**
 	 * Removes disabled entries from the stored list itself, not from a copy. The result is only
 	 * apps that are not installed: priority 2 and above come first, then the rest, each group
-	 * shuffled. A ConcurrentModificationException makes this return null.
+	 * shuffled.
 	 */
 	public List<Object_AdsApps> getListAdsApp(Activity mActivity) {
 		try {
-			for (Object_AdsApps app : listAdsApp) {
-				
+			for (Iterator<Object_AdsApps> it = listAdsApp.iterator(); it.hasNext();) {
+				Object_AdsApps app = it.next();
 				if(app.isEnable()==false){
-					listAdsApp.remove(app);
+					it.remove();
 				}
 				
 			}
@@ -206,15 +207,14 @@ public class ObjAppMain implements Serializable  {
 	}
 	/**
 	 * Context variant. It does the same removal of disabled entries and returns the apps that are
-	 * not installed in stored order, without shuffling or priority groups. It also returns null on
-	 * ConcurrentModificationException.
+	 * not installed in stored order, without shuffling or priority groups.
 	 */
 	public List<Object_AdsApps> getListAdsApp(Context mActivity) {
 		try {
-			for (Object_AdsApps app : listAdsApp) {
-				
+			for (Iterator<Object_AdsApps> it = listAdsApp.iterator(); it.hasNext();) {
+				Object_AdsApps app = it.next();
 				if(app.isEnable()==false){
-					listAdsApp.remove(app);
+					it.remove();
 				}
 				
 			}
@@ -261,13 +261,13 @@ public class ObjAppMain implements Serializable  {
 		listAdsApp.addAll(this.listAdsApp);
 	
 		try {
-			for (Object_AdsApps app : listAdsApp) {
-				
+			for (Iterator<Object_AdsApps> it = listAdsApp.iterator(); it.hasNext();) {
+				Object_AdsApps app = it.next();
 				if(app.getPriority()==3){
 					if(LocateFuns.getUserCountry(mActivity).equals(LocateFuns.vn)){
 						app.setPriority(1);
 					}else{
-						listAdsApp.remove(app);
+						it.remove();
 					}
 					
 				}
@@ -275,7 +275,7 @@ public class ObjAppMain implements Serializable  {
 					if(LocateFuns.getUserCountry(mActivity).equals(LocateFuns.vn)){
 						app.setPriority(2);
 					}else{
-						listAdsApp.remove(app);
+						it.remove();
 					}
 				}
 				
@@ -313,13 +313,13 @@ public class ObjAppMain implements Serializable  {
 	 */
 	public List<Object_AdsApps> getListAdsAppFull(Activity mActivity) {
 		try {
-			for (Object_AdsApps app : listAdsApp) {
-				
+			for (Iterator<Object_AdsApps> it = listAdsApp.iterator(); it.hasNext();) {
+				Object_AdsApps app = it.next();
 				if(app.getPriority()==3){
 					if(LocateFuns.getUserCountry(mActivity).equals(LocateFuns.vn)){
 						app.setPriority(1);
 					}else{
-						listAdsApp.remove(app);
+						it.remove();
 					}
 					
 				}
@@ -327,7 +327,7 @@ public class ObjAppMain implements Serializable  {
 					if(LocateFuns.getUserCountry(mActivity).equals(LocateFuns.vn)){
 						app.setPriority(2);
 					}else{
-						listAdsApp.remove(app);
+						it.remove();
 					}
 				}
 				

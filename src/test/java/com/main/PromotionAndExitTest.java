@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
@@ -31,6 +32,9 @@ import com.dialog.Dialog_Exit;
 import com.download.DSCommon;
 import com.download.Download_Service;
 import com.lornerex.CommonStore;
+import com.lornerex.ObjAppMain;
+import com.lornerex.Object_AdsApps;
+import com.lornerex.Object_MenuApp;
 import com.welrelin.libapp.R;
 
 import org.junit.Before;
@@ -46,6 +50,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 18–20: rate and policy, the exit dialog, More apps and the sideloaded APK. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +139,18 @@ public class PromotionAndExitTest {
 		GridView again = moreApps(Robolectric.buildActivity(AppActivity.class).setup().get());
 		assertEquals(1, again.getAdapter().getCount());
 		assertEquals("Sample App", name(again, 0));
+	}
+
+	@Test
+	public void moreAppsLeavesOutADisabledEntry() throws Exception {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		List<Object_AdsApps> ads = new ArrayList<Object_AdsApps>();
+		for (String pkg : new String[] { "com.example.one", "com.example.two", "com.example.off" })
+			ads.add(new Object_AdsApps(ads.size(), false, !pkg.endsWith("off"), true, "icons/app1.png", pkg, pkg,
+					pkg, "", 1, "", ""));
+		CommonStore.appCenter = new ObjAppMain(host, new ArrayList<Object_MenuApp>(), ads);
+		GridView grid = moreApps(Robolectric.buildActivity(AppActivity.class).setup().get());
+		assertEquals(2, grid.getAdapter().getCount());
 	}
 
 	@Test
