@@ -401,13 +401,14 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 
 	class DownloadFileAsync extends AsyncTask<Integer, Integer, Integer> {
 
+		private final ArrayList<String> found = new ArrayList<String>();
+
 		@Override
 		protected void onPreExecute() {
 
-			// This runs on the UI thread before doInBackground, so the list is empty before the
-			// scan refills it and the adapter never sees a half-old list here.
-			if ( listItem != null )
-				listItem.clear();
+			// The scan fills its own list; listItem, which the adapter reads, is only replaced
+			// on the UI thread in onPostExecute.
+			found.clear();
 			
 		}
 		@Override
@@ -419,8 +420,8 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 				dir.mkdir();
 
 				// listFiles returns null when the path is not a readable directory. The loop then
-				// throws, and the catch below nulls listItem, which onPostExecute treats as "no
-				// photos".
+				// throws, and the catch below empties the found list, which onPostExecute treats
+				// as "no photos".
 				File[] allfiles = dir.listFiles();
 
 				for (int i = 0; i < allfiles.length; i++) {
@@ -430,15 +431,15 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 					// these extensions anywhere, such as "a.png.bak", is also listed.
 					if (filename.contains(".jpg") || filename.contains(".jpeg") || filename.contains(".png") || filename.contains(".bmp"))
 					{
-						listItem.add(filename);
+						found.add(filename);
 					}
 
 				}
 
 			} catch(NullPointerException e)
 			{
-				// A null list hides the grid and shows the no-photo image.
-				listItem = null;
+				// An empty list hides the grid and shows the no-photo image.
+				found.clear();
 			}
 
 
@@ -453,6 +454,9 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 
 			if ( gridView == null)
 				gridView = (GridView) findViewById(R.id.lvItem_ItemActivity);
+
+			listItem.clear();
+			listItem.addAll(found);
 			
 			if (listItem != null && listItem.size() > 0)
 			{
@@ -478,6 +482,8 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 				if (imgnophoto != null && imgnophoto.getVisibility() != View.VISIBLE)
 					imgnophoto.setVisibility(View.VISIBLE);
 
+				if (adapter != null)
+					adapter.notifyDataSetChanged();
 				gridView.setVisibility(View.INVISIBLE);
 			}
 
