@@ -27,6 +27,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * Static helpers for loading, scaling, rotating, flipping, rendering and saving collage bitmaps;
@@ -48,6 +50,20 @@ public class PCollageFuns {
 			if (in != null) {
 				in.close();
 			}
+		}
+	}
+
+	/**
+	 * Runs the capture on the activity's UI thread and waits for its picture; null when it fails.
+	 */
+	public static Bitmap captureOnUiThread(Activity mActivity, Callable<Bitmap> capture) {
+		FutureTask<Bitmap> task = new FutureTask<Bitmap>(capture);
+		mActivity.runOnUiThread(task);
+		try {
+			return task.get();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
 		}
 	}
 

@@ -119,6 +119,7 @@ import android.annotation.TargetApi;
 import android.util.Log;
 import com.garnevan.StartResuitActivity;
 import java.io.InputStream;
+import java.util.concurrent.Callable;
 
 /**
  * Editor screen that shows one photo sharp over a blurred copy of itself, inside a collage layout
@@ -707,11 +708,11 @@ public class IBlurPhoto_Activity extends Activity implements View.OnTouchListene
 				}
 
 				curentImg = img;
-				// The adapter is notified before the view is added to listItem. Any list it builds
-				// from listItem during this call may miss the new layer until the next notify.
-				adapterLayer.notifyDataSetChanged();
+				// The adapter is notified after the view is added to listItem, so the list sees the
+				// new layer at once.
 				listItem.add(img);
 				panel.addView(img);
+				adapterLayer.notifyDataSetChanged();
 				setIsSave(false);
 				if (tbHideLayer.getVisibility() != View.VISIBLE) {
 					tbHideLayer.setVisibility(View.VISIBLE);
@@ -776,6 +777,8 @@ public class IBlurPhoto_Activity extends Activity implements View.OnTouchListene
 			}
 			listItem.add(img);
 			panel.addView(img);
+			if (adapterLayer != null)
+				adapterLayer.notifyDataSetChanged();
 			String url = photo.getUrlFull();
 			if (!url.contains("android_asset")) {
 				if (ComonApp.SeverUSE >= 2) {
@@ -811,8 +814,7 @@ public class IBlurPhoto_Activity extends Activity implements View.OnTouchListene
 						Toast.makeText(getBaseContext(), "Server Maintenance, Switch to Server ATSystem", Toast.LENGTH_LONG).show();
 					}
 					// The fallback loads the AT thumbnail into the same view. If this also fails,
-					// the view stays in listItem and panel showing only the placeholder, and it is
-					// not removed.
+					// the view is removed from listItem and panel.
 					Picasso.with(getBaseContext()).load(photo.getUrlThumlAT()).priority(Picasso.Priority.HIGH).placeholder(R.drawable.progress_animation2).resize(screen_w / 3, screen_w / 3).centerInside().into(img, new Callback() {
 
 						@Override
@@ -828,6 +830,10 @@ public class IBlurPhoto_Activity extends Activity implements View.OnTouchListene
 
 						@Override
 						public void onError() {
+							listItem.remove(img);
+							panel.removeView(img);
+							if (adapterLayer != null)
+								adapterLayer.notifyDataSetChanged();
 						}
 					});
 				}
@@ -1095,7 +1101,7 @@ public class IBlurPhoto_Activity extends Activity implements View.OnTouchListene
                     if (data != null) {
                         final String single_path = data
                                 .getStringExtra("single_path");
-                        if (single_path != null && single_path.equals(""))
+                        if (single_path == null || single_path.equals(""))
                             mImageCaptureUri = data.getData();
                         else
                             mImageCaptureUri = Uri.parse("file://"
@@ -1107,7 +1113,7 @@ public class IBlurPhoto_Activity extends Activity implements View.OnTouchListene
                     if (data != null) {
                         final String single_path = data
                                 .getStringExtra("single_path");
-                        if (single_path != null && single_path.equals(""))
+                        if (single_path == null || single_path.equals(""))
                             mImageCaptureUri = data.getData();
                         else
                             mImageCaptureUri = Uri.parse("file://"
@@ -4202,7 +4208,13 @@ public class IBlurPhoto_Activity extends Activity implements View.OnTouchListene
             }
             // A null bitmap skips saving and yields a null Uri, which onPostExecute reports as a
             // failure.
-            Bitmap bitmap = combinProgress();
+            // The panel is captured on the UI thread, and this worker waits for the result.
+            Bitmap bitmap = PCollageFuns.captureOnUiThread(IBlurPhoto_Activity.this, new Callable<Bitmap>() {
+                @Override
+                public Bitmap call() {
+                    return combinProgress();
+                }
+            });
             Uri uriImage = null;
             if (bitmap != null) {
                 uriImage = new PCollageFuns().saveToSdCard(
