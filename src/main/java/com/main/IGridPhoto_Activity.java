@@ -63,6 +63,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.Callable;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.ViewGroup.LayoutParams;
@@ -797,9 +798,9 @@ public class IGridPhoto_Activity extends Activity implements
 			// The new layer becomes the current one before the layer adapter refreshes, so the
 			// list shows it as selected.
 			curentImg = img;
-			adapterLayer.notifyDataSetChanged();
 			listItem.add(img);
 			panel.addView(img);
+			adapterLayer.notifyDataSetChanged();
 			setIsSave(false);
 
 			if (tbHideLayer.getVisibility() != View.VISIBLE)
@@ -1047,7 +1048,7 @@ public class IGridPhoto_Activity extends Activity implements
 			}
 
 			// Unlike addImageURLPHOTO, the view joins listItem only in onSuccess, so a failed load
-			// leaves it in the panel but out of listItem.
+			// removes it from the panel again.
 			panel.addView(img);
 
 			// A decode of screen_w / 3 square, e.g. 360x360 for a 1080 wide screen, keeps memory
@@ -1076,6 +1077,7 @@ public class IGridPhoto_Activity extends Activity implements
 
 				@Override
 				public void onError() {
+					panel.removeView(img);
 				}
 
 			});
@@ -1210,7 +1212,7 @@ public class IGridPhoto_Activity extends Activity implements
 			case 170:
 			    if (data != null) {
 			    	String path = data.getStringExtra("single_path");
-			    	if(path != null && path.equals("")){
+			    	if(path == null || path.equals("")){
 			    		mImageCaptureUri =  data.getData();
 			    	}else{
 			    		mImageCaptureUri =  Uri.parse( "file://" + path);
@@ -1221,7 +1223,7 @@ public class IGridPhoto_Activity extends Activity implements
 			case 171:
 				if (data != null) {
 			    	String path = data.getStringExtra("single_path");
-			    	if(path != null && path.equals("")){
+			    	if(path == null || path.equals("")){
 			    		mImageCaptureUri =  data.getData();
 			    	}else{
 			    		mImageCaptureUri =  Uri.parse( "file://" + path);
@@ -2127,8 +2129,8 @@ public class IGridPhoto_Activity extends Activity implements
 			mainPanel.setDrawingCacheEnabled(true);
 			mainPanel.setDrawingCacheQuality(ViewGroup.DRAWING_CACHE_QUALITY_HIGH);
 			
-			// Slot images are disabled and cached on the UI thread before capture. The 200 ms
-			// sleep below gives that posted work time to run, but it does not wait for it.
+			// Slot images are disabled and cached on the UI thread before capture; the capture
+			// below is posted after that work, so it runs once the work is done.
 			runOnUiThread(new Runnable() {
 
 				@Override
@@ -2158,11 +2160,19 @@ public class IGridPhoto_Activity extends Activity implements
 				e.printStackTrace();
 			}
 
-			bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-			Canvas c = new Canvas(bitmap);
-			mainPanel.layout(0, 0, w, h);
-			mainPanel.draw(c);
-			mainPanel.setDrawingCacheEnabled(false);
+			final int fw = w, fh = h;
+			bitmap = PCollageFuns.captureOnUiThread(this, new Callable<Bitmap>() {
+
+				@Override
+				public Bitmap call() {
+					Bitmap b = Bitmap.createBitmap(fw, fh, Bitmap.Config.ARGB_8888);
+					Canvas c = new Canvas(b);
+					mainPanel.layout(0, 0, fw, fh);
+					mainPanel.draw(c);
+					mainPanel.setDrawingCacheEnabled(false);
+					return b;
+				}
+			});
 			
 			// Restore the slot images afterwards so they respond to input again.
 			runOnUiThread(new Runnable() {
