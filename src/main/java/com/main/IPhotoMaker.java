@@ -116,6 +116,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.Callable;
 
 public class IPhotoMaker extends Activity implements View.OnTouchListener,
 		View.OnClickListener, Camera.ShutterCallback, Camera.PictureCallback {
@@ -1791,7 +1792,7 @@ public class IPhotoMaker extends Activity implements View.OnTouchListener,
 					return;
 				}
 				String single_path = data.getStringExtra("single_path");
-				if (single_path != null && single_path.equals("")) {
+				if (single_path == null || single_path.equals("")) {
 					mImageCaptureUri = data.getData();
 				} else {
 					mImageCaptureUri = Uri.parse("file://" + single_path);
@@ -1810,7 +1811,7 @@ public class IPhotoMaker extends Activity implements View.OnTouchListener,
 					return;
 				}
 				String single_path2 = data.getStringExtra("single_path");
-				if (single_path2 != null && single_path2.equals("")) {
+				if (single_path2 == null || single_path2.equals("")) {
 					mImageCaptureUri = data.getData();
 				} else {
 					mImageCaptureUri = Uri.parse("file://" + single_path2);
@@ -2701,7 +2702,12 @@ public class IPhotoMaker extends Activity implements View.OnTouchListener,
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			Bitmap b = combinProgress();
+			Bitmap b = PCollageFuns.captureOnUiThread(IPhotoMaker.this, new Callable<Bitmap>() {
+				@Override
+				public Bitmap call() {
+					return combinProgress();
+				}
+			});
 			Uri uriImage = null;
 			if (b != null) {
 				uriImage = new PCollageFuns()

@@ -87,6 +87,12 @@ public class EditorToolsTest {
 		assertTrue(TestSupport.waitFor(() -> bitmap(a.thisIMG) != null && close(GREEN, bitmap(a.thisIMG).getPixel(5, 5))));
 		assertEquals(1, a.listItem.size());
 
+		// a picker that answers with the picture's address alone
+		a.findViewById(R.id.btnPickFile).performClick();
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(TestSupport.photo("blue.jpg", Color.BLUE))));
+		assertTrue(TestSupport.waitFor(() -> bitmap(a.thisIMG) != null && close(Color.BLUE, bitmap(a.thisIMG).getPixel(5, 5))));
+
 		new SPref(a).set("KEY_METHOD_SELECTPHOTO", 180);
 		a.findViewById(R.id.btnPickFile).performClick();
 		pick = shadowOf(a).getNextStartedActivityForResult();
