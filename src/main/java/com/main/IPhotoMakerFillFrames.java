@@ -102,6 +102,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.Callable;
 
 public class IPhotoMakerFillFrames extends Activity implements
 		View.OnTouchListener, View.OnClickListener {
@@ -1586,7 +1587,7 @@ public class IPhotoMakerFillFrames extends Activity implements
 				if (data != null) {
 					single_path = data
 							.getStringExtra("single_path");
-					if (single_path != null && single_path.equals("")) {
+					if (single_path == null || single_path.equals("")) {
 						mImageCaptureUri = data.getData();
 					} else {
 						mImageCaptureUri = Uri.parse("file://" + single_path);
@@ -1603,7 +1604,7 @@ public class IPhotoMakerFillFrames extends Activity implements
 				if (data != null) {
 					single_path = data
 							.getStringExtra("single_path");
-					if (single_path != null && single_path.equals("")) {
+					if (single_path == null || single_path.equals("")) {
 						mImageCaptureUri = data.getData();
 					} else {
 						mImageCaptureUri = Uri.parse("file://" + single_path);
@@ -1736,8 +1737,12 @@ public class IPhotoMakerFillFrames extends Activity implements
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			// combinProgress draws the view hierarchy from this background thread.
-			Bitmap bitmap = combinProgress();
+			Bitmap bitmap = PCollageFuns.captureOnUiThread(IPhotoMakerFillFrames.this, new Callable<Bitmap>() {
+				@Override
+				public Bitmap call() {
+					return combinProgress();
+				}
+			});
 			Uri uriImage = null;
 			if (bitmap != null) {
 				uriImage = new PCollageFuns().saveToSdCard(
