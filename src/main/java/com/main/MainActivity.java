@@ -307,7 +307,7 @@ public class MainActivity extends Activity{
 						android.provider.MediaStore.EXTRA_OUTPUT,
 						Uri.fromFile(file2));
 				// The "crop" and "outputFormat" extras are honoured only by pickers that support
-				// them. Case 190 reads temp.jpg regardless.
+				// them. Case 190 takes the picture returned in data while temp.jpg stays empty.
 				Object_PhotoPickerIntent.putExtra("outputFormat",
 						Bitmap.CompressFormat.JPEG);
 
@@ -549,15 +549,19 @@ public class MainActivity extends Activity{
 				break;
 			case 190:
 
-				// Opens temp.jpg without checking that the cropper wrote to it. An empty file from
-				// the earlier setup is still passed on.
+				// Opens temp.jpg when the cropper wrote to it. If it is still empty, the image
+				// returned in data is used instead.
 				if (Environment.getExternalStorageState().equals(
 						Environment.MEDIA_MOUNTED)) {
 					File file = new File(ComonApp.SDCARD_TEMP_FILE
 							+ "temp.jpg");
 					myIntent = new Intent(this, PhotoFramesItem_Activity.class);
 					myIntent.setAction(Intent.ACTION_SEND);
-					myIntent.setData(Uri.fromFile(file));
+					if (file.length() == 0 && data != null && data.getData() != null) {
+						myIntent.setData(data.getData());
+					} else {
+						myIntent.setData(Uri.fromFile(file));
+					}
 					startActivity(myIntent);
 				}
 				break;

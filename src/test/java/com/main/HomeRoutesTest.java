@@ -148,6 +148,11 @@ public class HomeRoutesTest {
 		assertEquals("true", crop.getStringExtra("crop"));
 		Uri temp = Uri.fromFile(new File(ComonApp.SDCARD_TEMP_FILE, "temp.jpg"));
 		assertEquals(temp, crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+		// a gallery that ignores the crop and output extras answers with the picture alone
+		shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		landsInEditor(Uri.fromFile(photo));
+		tap(R.id.btnStart);
+		crop = nextForResult(190);
 		Files.copy(photo.toPath(), new File(temp.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING); // the cropper's output
 		shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
 		assertTrue(shows(landsInEditor(temp)));
