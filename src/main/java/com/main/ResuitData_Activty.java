@@ -386,8 +386,11 @@ public class ResuitData_Activty extends Activity {
 
 	public void onEditorClick(View v) {
 		if(InstallFuns.isInstalled(this, ComonApp.getHDPhotoEditorPackage())){
-			// Also reached from the More menu; mImageUri must be non-null, since these handlers do
-			// not check it.
+			// Also reached from the More menu; nothing is opened while mImageUri is null.
+			if (mImageUri == null) {
+				Toast.makeText(getBaseContext(), "Sorry! file not found.", Toast.LENGTH_LONG).show();
+				return;
+			}
 			PEditorFuns.gotoEditor(this, ComonApp.getHDPhotoEditorPackage(), ComonApp.getHDPhotoEditorName(), mImageUri.getPath());
 		} else {
 			if (CommonStore.appCenter != null && CommonStore.appCenter.getFocusApp(this)!=null) {
@@ -423,6 +426,10 @@ public class ResuitData_Activty extends Activity {
 	}
 
 	public void onDetailClick(View v) {
+		if (mImageUri == null) {
+			Toast.makeText(getBaseContext(), "Sorry! file not found.", Toast.LENGTH_LONG).show();
+			return;
+		}
 		File f = new File(mImageUri.getPath());
 		Dialog_DetailFile moreinfo = new Dialog_DetailFile(this, f);
 		moreinfo.show();
@@ -454,6 +461,10 @@ public class ResuitData_Activty extends Activity {
 				} else if (actionId == 3) {
 					onDetailClick(null);
 				} else if (actionId == 4) {
+					if (mImageUri == null) {
+						Toast.makeText(getBaseContext(), "Sorry! file not found.", Toast.LENGTH_LONG).show();
+						return;
+					}
 					File f = new File(mImageUri.getPath());
 					Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
 					

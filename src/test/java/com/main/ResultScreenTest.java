@@ -179,6 +179,9 @@ public class ResultScreenTest {
 			result.findViewById(R.id.btnShare).performClick();
 			assertNull(shadowOf(result).getNextStartedActivity());
 			assertTrue(ShadowToast.showedToast("Sorry! file not found."));
+			ShadowToast.reset();
+			result.findViewById(R.id.btnDetail).performClick();
+			assertTrue(ShadowToast.showedToast("Sorry! file not found."));
 		}
 	}
 
