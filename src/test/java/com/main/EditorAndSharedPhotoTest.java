@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the external editor from home before the catalogue is read. */
+/** The external editor from home before the catalogue is read. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorAndSharedPhotoTest {
 	private static final String EDITOR = "com.dormeza.hdphotoeditor";

@@ -53,7 +53,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 18–20: rate and policy, the exit dialog, More apps and the sideloaded APK. */
+/** Rate and policy, the exit dialog, More apps and the sideloaded APK. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionAndExitTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 10: the result screen that StartResuitActivity opens after a save. */
+/** The result screen that StartResuitActivity opens after a save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultScreenTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 13: the saved photos (GalleryActivity) and the pager over them (GalleryActivity2). */
+/** The saved photos (GalleryActivity) and the pager over them (GalleryActivity2). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedPhotosTest {

@@ -66,7 +66,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 16 and 17: the settings dialog and its effects, About/Update and the update check at start. */
+/** The settings dialog and its effects, About/Update and the update check at start. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndStoreTest {
 	static final String PKG = "com.dormeza.naturephotoframes";
