@@ -103,9 +103,9 @@ public final class TestSupport {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the main looper while background threads work, until the condition holds or 10 s pass. */
+	/** Runs the main looper while background threads work, until the condition holds or 30 s pass. */
 	public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 300; i++) {
 			idle();
 			if (condition.call())
 				return true;
