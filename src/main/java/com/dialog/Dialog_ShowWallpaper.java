@@ -173,10 +173,6 @@ public class Dialog_ShowWallpaper extends Dialog {
 										}
 									}
 
-									if (icon != null) {
-										checkDownload = true;
-									}
-
 									checkDownload = icon != null;
 
 									if (icon != null) {
@@ -353,10 +349,6 @@ public class Dialog_ShowWallpaper extends Dialog {
 										}
 									}
 
-									if (icon != null) {
-										checkDownload = true;
-									}
-
 									checkDownload = icon != null;
 
 									if (icon != null) {
@@ -495,10 +487,6 @@ public class Dialog_ShowWallpaper extends Dialog {
 									checkDownload = false;
 									e.printStackTrace();
 								} catch (ClassCastException e) {
-								}
-
-								if (icon != null) {
-									checkDownload = true;
 								}
 
 								checkDownload = icon != null;
