@@ -384,23 +384,11 @@ public class Dialog_Setup_rewand extends Dialog {
 
             } else {
                 pref.setLong("CountdownRewand", -1);
-                if (mRewardedVideoAd.isLoaded()) {
-                    btnOk.setText("Show Video Ad");
-                    btnOk.setEnabled(true);
-                } else {
-                    btnOk.setText(mActivity.getString(R.string.Loading));
-                    loadAdRewand();
-                }
+                showAdOrLoad();
             }
 
         } else {
-            if (mRewardedVideoAd.isLoaded()) {
-                btnOk.setText("Show Video Ad");
-                btnOk.setEnabled(true);
-            } else {
-                btnOk.setText(mActivity.getString(R.string.Loading));
-                loadAdRewand();
-            }
+            showAdOrLoad();
         }
 
         // Applied last so that every label set above appears in upper case, though later timer
@@ -411,6 +399,17 @@ public class Dialog_Setup_rewand extends Dialog {
     }
 
     CountDownTimer countDownTimer;
+
+    /** Offers the loaded ad, or shows the loading label and asks for one. */
+    private void showAdOrLoad() {
+        if (mRewardedVideoAd.isLoaded()) {
+            btnOk.setText("Show Video Ad");
+            btnOk.setEnabled(true);
+        } else {
+            btnOk.setText(mActivity.getString(R.string.Loading));
+            loadAdRewand();
+        }
+    }
 
 
     /**
