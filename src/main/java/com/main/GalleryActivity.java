@@ -401,16 +401,10 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 
 	class DownloadFileAsync extends AsyncTask<Integer, Integer, Integer> {
 
+		// The scan fills its own list; listItem, which the adapter reads, is only replaced on the
+		// UI thread in onPostExecute.
 		private final ArrayList<String> found = new ArrayList<String>();
 
-		@Override
-		protected void onPreExecute() {
-
-			// The scan fills its own list; listItem, which the adapter reads, is only replaced
-			// on the UI thread in onPostExecute.
-			found.clear();
-			
-		}
 		@Override
 		protected Integer doInBackground(Integer... id) {
 			try
