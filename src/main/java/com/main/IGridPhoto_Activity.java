@@ -2151,8 +2151,8 @@ public class IGridPhoto_Activity extends Activity implements
 			if (mainPanel == null) {
 				mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
 			}
-			int w = mainPanel.getMeasuredWidth();
-			int h = mainPanel.getMeasuredHeight();
+			final int w = mainPanel.getMeasuredWidth();
+			final int h = mainPanel.getMeasuredHeight();
 
 			try {
 				Thread.sleep(200);
@@ -2160,14 +2160,13 @@ public class IGridPhoto_Activity extends Activity implements
 				e.printStackTrace();
 			}
 
-			final int fw = w, fh = h;
 			bitmap = PCollageFuns.captureOnUiThread(this, new Callable<Bitmap>() {
 
 				@Override
 				public Bitmap call() {
-					Bitmap b = Bitmap.createBitmap(fw, fh, Bitmap.Config.ARGB_8888);
+					Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 					Canvas c = new Canvas(b);
-					mainPanel.layout(0, 0, fw, fh);
+					mainPanel.layout(0, 0, w, h);
 					mainPanel.draw(c);
 					mainPanel.setDrawingCacheEnabled(false);
 					return b;
