@@ -387,10 +387,8 @@ public class ResuitData_Activty extends Activity {
 	public void onEditorClick(View v) {
 		if(InstallFuns.isInstalled(this, ComonApp.getHDPhotoEditorPackage())){
 			// Also reached from the More menu; nothing is opened while mImageUri is null.
-			if (mImageUri == null) {
-				Toast.makeText(getBaseContext(), "Sorry! file not found.", Toast.LENGTH_LONG).show();
+			if (imageMissing())
 				return;
-			}
 			PEditorFuns.gotoEditor(this, ComonApp.getHDPhotoEditorPackage(), ComonApp.getHDPhotoEditorName(), mImageUri.getPath());
 		} else {
 			if (CommonStore.appCenter != null && CommonStore.appCenter.getFocusApp(this)!=null) {
@@ -425,11 +423,17 @@ public class ResuitData_Activty extends Activity {
 		}
 	}
 
+	/** Shows the file-not-found toast when the screen has no photo, and then returns true. */
+	private boolean imageMissing() {
+		if (mImageUri != null)
+			return false;
+		Toast.makeText(getBaseContext(), "Sorry! file not found.", Toast.LENGTH_LONG).show();
+		return true;
+	}
+
 	public void onDetailClick(View v) {
-		if (mImageUri == null) {
-			Toast.makeText(getBaseContext(), "Sorry! file not found.", Toast.LENGTH_LONG).show();
+		if (imageMissing())
 			return;
-		}
 		File f = new File(mImageUri.getPath());
 		Dialog_DetailFile moreinfo = new Dialog_DetailFile(this, f);
 		moreinfo.show();
@@ -461,10 +465,8 @@ public class ResuitData_Activty extends Activity {
 				} else if (actionId == 3) {
 					onDetailClick(null);
 				} else if (actionId == 4) {
-					if (mImageUri == null) {
-						Toast.makeText(getBaseContext(), "Sorry! file not found.", Toast.LENGTH_LONG).show();
+					if (imageMissing())
 						return;
-					}
 					File f = new File(mImageUri.getPath());
 					Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
 					
