@@ -109,7 +109,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +254,17 @@ public class IPhotoMaker extends Activity implements View.OnTouchListener,
 		if (f.exists()) {
 			try {
 
-				ois = new ObjectInputStream(new FileInputStream(f));
+				ois = new ObjectInputStream(new FileInputStream(f)) {
+					// the file sits on shared storage: read back only the list that onPause writes
+					@Override
+					protected Class<?> resolveClass(ObjectStreamClass desc)
+							throws IOException, ClassNotFoundException {
+						if (!desc.getName().equals(ArrayList.class.getName())
+								&& !desc.getName().equals(Object_Photo.class.getName()))
+							throw new InvalidClassException(desc.getName(), "not in a recent list");
+						return super.resolveClass(desc);
+					}
+				};
 				listRecent = (List<Object_Photo>) ois.readObject();
 			} catch (Exception e) {
 				int count = pref.getInt("RecentLoadError", 0);

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
@@ -37,6 +38,11 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 
 /** The frame editor (PhotoFramesItem_Activity): frames, recent frames, save, tutorial and tip. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +131,19 @@ public class FrameEditorTest {
 		assertEquals(2, a.listRecent.size());
 		assertTrue(a.listRecent.get(0).getUrlThuml().contains("n (4)"));
 		assertTrue(a.listRecent.get(1).getUrlThuml().contains("n (2)"));
+	}
+
+	@Test
+	public void recentFileHoldingOtherObjectsIsNotRead() throws Exception {
+		File f = new File(Environment.getExternalStorageDirectory(), "Android/data/com.recent/"
+				+ ComonApp.getRecentFileName(RuntimeEnvironment.getApplication()));
+		f.getParentFile().mkdirs();
+		ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(f));
+		os.writeObject(new ArrayList<Object>(Collections.singletonList(new Date(0))));
+		os.close();
+		PhotoFramesItem_Activity a = open(RED);
+		assertTrue(a.listRecent.isEmpty());
+		assertTrue(ShadowToast.showedToast("Cannot load recent list."));
 	}
 
 	@Test
