@@ -162,12 +162,11 @@ public class Dialog_Alert extends Dialog {
 	}
 
 	/**
-	 * Once the remember flag is stored true, no alert built from this class shows again, even one
-	 * created without the checkbox.
+	 * Once the remember flag is stored true, no alert built with the checkbox shows again.
 	 */
 	@Override
 	public void show() {
-		boolean check = new SPref(mActivity).getBoolean(ComonApp.KEY_REMEMBER_DIALOGALERT, false);
+		boolean check = isRemeber && new SPref(mActivity).getBoolean(ComonApp.KEY_REMEMBER_DIALOGALERT, false);
 		if(!check){
 			super.show();
 		}

@@ -30,6 +30,7 @@ import com.bean.Object_Photo;
 import com.data.Center_Nature;
 import com.data.ComonApp;
 import com.dialog.Dialog_AboutUs;
+import com.dialog.Dialog_Alert;
 import com.dialog.Dialog_Setting;
 import com.dialog.Dialog_UpdateAll;
 import com.dialog.Dialog_UpdateApp;
@@ -209,6 +210,21 @@ public class SettingsAndStoreTest {
 		Thread.sleep(2500);
 		TestSupport.idle();
 		assertNull(quiet.dialog_FrameMain);
+	}
+
+	@Test
+	public void rememberedAlertKeepsOnlyAlertsWithTheCheckboxHidden() throws Exception {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Dialog_Alert first = new Dialog_Alert(home, null, true);
+		first.show();
+		((CheckBox) first.findViewById(R.id.ckbRemember)).setChecked(true);
+		first.dismiss();
+		Dialog_Alert again = new Dialog_Alert(home, null, true);
+		again.show();
+		assertFalse(again.isShowing());
+		Dialog_Alert plain = new Dialog_Alert(home, null);
+		plain.show();
+		assertTrue(plain.isShowing());
 	}
 
 	@Test
