@@ -48,10 +48,15 @@ final class EditorSteps {
 		ComonApp.SeverUSE = 1;
 		ComonApp.CountLoadImgError = 0;
 		CommonStore.appCenter = null;
-		new File(Environment.getExternalStorageDirectory(), "Android/data/com.recent/"
-				+ ComonApp.getRecentFileName(RuntimeEnvironment.getApplication())).delete();
+		recentFile().delete();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.CAMERA);
+	}
+
+	/** The file on shared storage where the editor keeps its recent frames. */
+	static File recentFile() {
+		return new File(Environment.getExternalStorageDirectory(), "Android/data/com.recent/"
+				+ ComonApp.getRecentFileName(RuntimeEnvironment.getApplication()));
 	}
 
 	/** The editor as the home screen opens it: ACTION_SEND with the photo's file uri as data. */

@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
@@ -135,8 +134,7 @@ public class FrameEditorTest {
 
 	@Test
 	public void recentFileHoldingOtherObjectsIsNotRead() throws Exception {
-		File f = new File(Environment.getExternalStorageDirectory(), "Android/data/com.recent/"
-				+ ComonApp.getRecentFileName(RuntimeEnvironment.getApplication()));
+		File f = recentFile();
 		f.getParentFile().mkdirs();
 		ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(f));
 		os.writeObject(new ArrayList<Object>(Collections.singletonList(new Date(0))));
